@@ -1,0 +1,226 @@
+package zenbetix.od.attractions.life;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.TextView;
+
+import zenbetix.od.attractions.Levels_lifes;
+import zenbetix.od.attractions.R;
+import zenbetix.od.attractions.Victory_life;
+
+public class Life31 extends Activity implements View.OnClickListener{
+    TextView answer, allPoints, lifesCount;
+    Button help, option1, option2, option3, option4, back;
+    int greencolor = Color.GREEN, redcolor = Color.RED, blackcolor = Color.BLACK, graycolor = Color.GRAY, points = 5, levels = 0;
+    int playerPoints = 0, lifes = 3, nextlv = 0, lifes_mode = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_life31);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        answer = (TextView)findViewById(R.id.answer);
+
+        option1 = (Button)findViewById(R.id.option1);
+        option2 = (Button)findViewById(R.id.option2);
+        option3 = (Button)findViewById(R.id.option3);
+        option4 = (Button)findViewById(R.id.option4);
+
+        final Animation anim8 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
+
+
+        back = (Button) findViewById(R.id.back);
+        back.setOnClickListener(this);
+
+        help = (Button) findViewById(R.id.help);
+
+        allPoints = (TextView) findViewById(R.id.allPoints);
+        lifesCount = (TextView) findViewById(R.id.lifesCount);
+
+        allPoints = (TextView) findViewById(R.id.allPoints);
+        Intent intent=getIntent();
+        String str=intent.getStringExtra("name");
+        allPoints.setText(str);
+
+        playerPoints = intent.getIntExtra("name2", 0);
+
+        String str1=intent.getStringExtra("name3");
+
+        lifesCount.setText(str1);
+
+        lifes = intent.getIntExtra("name4", 0);
+
+        levels = intent.getIntExtra("name5", 0);
+
+        lifes_mode = intent.getIntExtra("lifes_mode", 0);
+
+        if (lifes_mode == 1) {
+            option1.setText("");
+            option2.setText("");
+            option3.setText("");
+            option4.setText("");
+        }
+
+        levels++;
+
+        if (levels == 41) {
+            Intent intent1 = new Intent(Life31.this, Victory_life.class);
+            intent1.putExtra("name", allPoints.getText().toString());
+            intent1.putExtra("name2", playerPoints);
+            intent1.putExtra("lifes_mode", lifes_mode);
+            startActivity(intent1);
+            finish();
+        }
+
+        option1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                answer.setText(R.string.wrong);
+                view.setClickable(false);
+                option1.setText(R.string.kano);
+                option1.setBackgroundColor(redcolor);
+                option1.setTextColor(blackcolor);
+                points--;
+                lifes--;
+                TextView life = (TextView) findViewById(R.id.lifesCount);
+                life.setText(lifes + "");
+                Loss();
+            }
+        });
+        option2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                answer.setText(R.string.wrong);
+                view.setClickable(false);
+                option2.setText(R.string.conakry);
+                option2.setBackgroundColor(redcolor);
+                option2.setTextColor(blackcolor);
+                points--;
+                lifes--;
+                TextView life = (TextView) findViewById(R.id.lifesCount);
+                life.setText(lifes + "");
+                Loss();
+            }
+        });
+        option3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                answer.setText(R.string.wrong);
+                view.setClickable(false);
+                option3.setText(R.string.batna);
+                option3.setBackgroundColor(redcolor);
+                option3.setTextColor(blackcolor);
+                points--;
+                lifes--;
+                TextView life = (TextView) findViewById(R.id.lifesCount);
+                life.setText(lifes + "");
+                Loss();
+            }
+        });
+        option4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                answer.setText(R.string.right);
+                view.setClickable(false);
+                help.setEnabled(false);
+                option4.setText(R.string.giza);
+                option4.setBackgroundColor(greencolor);
+                option4.setTextColor(blackcolor);
+                playerPoints += points;
+                TextView allPoints1 = (TextView) findViewById(R.id.allPoints);
+                allPoints1.setText(playerPoints + "");
+                // pick the next level at random
+                nextlv += (1 + Math.random()*2);
+                if (nextlv == 1) {
+                    Intent intent1 = new Intent(Life31.this, Life71.class);
+                    intent1.putExtra("name", allPoints.getText().toString());
+                    intent1.putExtra("name2", playerPoints);
+                    intent1.putExtra("name3", lifesCount.getText().toString());
+                    intent1.putExtra("name4", lifes);
+                    intent1.putExtra("name5", levels);
+                    intent1.putExtra("lifes_mode", lifes_mode);
+                    startActivity(intent1);
+                    finish();
+                }
+                if (nextlv == 2) {
+                    Intent intent1 = new Intent(Life31.this, Life72.class);
+                    intent1.putExtra("name", allPoints.getText().toString());
+                    intent1.putExtra("name2", playerPoints);
+                    intent1.putExtra("name3", lifesCount.getText().toString());
+                    intent1.putExtra("name4", lifes);
+                    intent1.putExtra("name5", levels);
+                    intent1.putExtra("lifes_mode", lifes_mode);
+                    startActivity(intent1);
+                    finish();
+                }
+            }
+        });
+        help.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                answer.setText(R.string.pyramid_of_cheops);
+                view.setClickable(false);
+                help.setTextColor(graycolor);
+                help.startAnimation(anim8);
+                points--;
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        openQuitDialog();
+    }
+
+    private void openQuitDialog() {
+        AlertDialog.Builder quitDialog = new AlertDialog.Builder(
+                Life31.this);
+        quitDialog.setTitle(R.string.exit);
+
+        quitDialog.setPositiveButton(R.string.no, new DialogInterface.OnClickListener() {
+
+            public void onClick(DialogInterface dialog, int which) {
+            }
+        });
+
+        quitDialog.setNegativeButton(R.string.yes, new DialogInterface.OnClickListener() {
+
+            public void onClick(DialogInterface dialog, int which) {
+                finish();
+            }
+        });
+        quitDialog.show();
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.back:
+                Intent intent = new Intent(Life31.this, Levels_lifes.class);
+                startActivity(intent);
+                finish();
+                break;
+        }
+    }
+    private void Loss(){
+        if (lifes == 0) {
+            Intent intent = new Intent(Life31.this, Victory_life.class);
+            intent.putExtra("name", allPoints.getText().toString());
+            intent.putExtra("name2", playerPoints);
+            intent.putExtra("lifes_mode", lifes_mode);
+            startActivity(intent);
+            finish();
+        }
+    }
+}
