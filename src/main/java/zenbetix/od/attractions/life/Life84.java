@@ -195,7 +195,7 @@ public class Life84 extends Activity implements View.OnClickListener {
                 String mString = "" + playerPoints;
                 textView.setText(mString);
                 // Randomly pick the next level (1..3)
-                nextlv=nextlv+ (int) (1 + (Math.random() * 2));
+                nextlv=nextlv+ (int) (1 + (Math.random() * 3));
                     if (nextlv == 1) {
                         Life84 life = Life84.this;
                         Intent intent2 = new Intent(Life84.this, Life34.class);

@@ -1,0 +1,390 @@
+package zenbetix.od.attractions.level_5;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import zenbetix.od.attractions.Levels;
+import zenbetix.od.attractions.R;
+import zenbetix.od.attractions.Victory;
+
+/**
+ * Quiz screen for questions 10 to 12 of level 5: the Odessa Catacombs, Palm Jumeirah and
+ * Trolltunga. Continue restarts it for the next question and opens Main_5_5 after question 12.
+ */
+public class Main_5_4 extends AppCompatActivity implements View.OnClickListener {
+    int greencolor = 0xFF00FF00;
+    int redcolor = 0xFFFF0000;
+    int blackcolor = 0xFF000000;
+    int graycolor = 0xFF888888;
+    int playerPoints = 0;
+    int points = 5;
+    int levels = 0;
+    int level = 0;
+    int id_level = 5;
+    Button option1;
+    Button option2;
+    Button option3;
+    Button option4;
+    Button option5;
+    Button option6;
+    Button option7;
+    Button option8;
+    Button option9;
+    Button option10;
+    Button option11;
+    Button option12;
+    Button back;
+    Button contin;
+    Button help;
+    TextView descr1;
+    TextView descr2;
+    TextView descr3;
+    TextView title1;
+    TextView title2;
+    TextView title3;
+    TextView answer;
+    TextView allPoints;
+    ImageView imageView1;
+    ImageView imageView2;
+    ImageView imageView3;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_5_4);
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        answer = (TextView) findViewById(R.id.answer);
+        Animation anim = AnimationUtils.loadAnimation(this, R.anim.button_trans);
+        option1 = (Button) findViewById(R.id.option1);
+        option5 = (Button) findViewById(R.id.option5);
+        option9 = (Button) findViewById(R.id.option9);
+        Animation anim2 = AnimationUtils.loadAnimation(this, R.anim.button_trans);
+        option2 = (Button) findViewById(R.id.option2);
+        option6 = (Button) findViewById(R.id.option6);
+        option10 = (Button) findViewById(R.id.option10);
+        Animation anim3 = AnimationUtils.loadAnimation(this, R.anim.button_trans);
+        option3 = (Button) findViewById(R.id.option3);
+        option7 = (Button) findViewById(R.id.option7);
+        option11 = (Button) findViewById(R.id.option11);
+        Animation anim4 = AnimationUtils.loadAnimation(this, R.anim.button_trans);
+        option4 = (Button) findViewById(R.id.option4);
+        option8 = (Button) findViewById(R.id.option8);
+        option12 = (Button) findViewById(R.id.option12);
+        Animation anim5 = AnimationUtils.loadAnimation(this, R.anim.button_trans);
+        descr1 = (TextView) findViewById(R.id.descr1);
+        descr2 = (TextView) findViewById(R.id.descr2);
+        descr3 = (TextView) findViewById(R.id.descr3);
+        Animation anim6 = AnimationUtils.loadAnimation(this, R.anim.text_alpha);
+        title1 = (TextView) findViewById(R.id.title1);
+        title2 = (TextView) findViewById(R.id.title2);
+        title3 = (TextView) findViewById(R.id.title3);
+        Animation anim7 = AnimationUtils.loadAnimation(this, R.anim.text_alpha);
+        imageView1 = (ImageView) findViewById(R.id.imageView1);
+        imageView2 = (ImageView) findViewById(R.id.imageView2);
+        imageView3 = (ImageView) findViewById(R.id.imageView3);
+        title1 = (TextView) findViewById(R.id.title1);
+        title2 = (TextView) findViewById(R.id.title2);
+        title3 = (TextView) findViewById(R.id.title3);
+        Animation anim8 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
+
+        contin = (Button) findViewById(R.id.contin);
+        contin.setOnClickListener(this);
+        back = (Button) findViewById(R.id.back);
+        back.setOnClickListener(this);
+        help = (Button) findViewById(R.id.help);
+        allPoints = (TextView) findViewById(R.id.allPoints);
+
+        allPoints = (TextView) findViewById(R.id.allPoints);
+        Intent intent = getIntent();
+        String name = intent.getStringExtra("name");
+        allPoints.setText(name);
+        playerPoints = intent.getIntExtra("name2", 0);
+        levels = intent.getIntExtra("name3", 0);
+        level = intent.getIntExtra("name4", 0);
+        id_level = intent.getIntExtra("id_level", 0);
+        levels++;
+        if (levels == 21) {
+            Intent intent2 = new Intent(this, Victory.class);
+            intent2.putExtra("name", allPoints.getText().toString());
+            intent2.putExtra("name2", playerPoints);
+            intent2.putExtra("id_level", id_level);
+            startActivity(intent2);
+            finish();
+        }
+        level++;
+        if (level == 10) {
+            imageView1.setVisibility(View.VISIBLE);
+            option1.setVisibility(View.VISIBLE);
+            option2.setVisibility(View.VISIBLE);
+            option3.setVisibility(View.VISIBLE);
+            option4.setVisibility(View.VISIBLE);
+
+            option1.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    answer.setText(R.string.right);
+                    v.setClickable(false);
+                    contin.setEnabled(true);
+                    contin.setTextColor(greencolor);
+                    help.setEnabled(false);
+                    descr1.setVisibility(View.VISIBLE);
+                    title1.setVisibility(View.VISIBLE);
+                    option1.setBackgroundColor(greencolor);
+                    option1.setTextColor(blackcolor);
+                    answer.startAnimation(anim);
+                    option1.startAnimation(anim2);
+                    option2.startAnimation(anim3);
+                    option3.startAnimation(anim4);
+                    option4.startAnimation(anim5);
+                    descr1.startAnimation(anim6);
+                    title1.startAnimation(anim7);
+                    playerPoints = playerPoints+points;
+                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
+                    allPoints.setText(playerPoints + "");
+                }
+            });
+
+            option2.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    answer.setText(R.string.wrong);
+                    v.setClickable(false);
+                    option2.setBackgroundColor(redcolor);
+                    option2.setTextColor(blackcolor);
+                    points--;
+                }
+            });
+
+            option3.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    answer.setText(R.string.wrong);
+                    v.setClickable(false);
+                    option3.setBackgroundColor(redcolor);
+                    option3.setTextColor(blackcolor);
+                    points--;
+                }
+            });
+
+            option4.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    answer.setText(R.string.wrong);
+                    v.setClickable(false);
+                    option4.setBackgroundColor(redcolor);
+                    option4.setTextColor(blackcolor);
+                    points--;
+                }
+            });
+        }
+
+        if (level == 11) {
+            imageView2.setVisibility(View.VISIBLE);
+            option5.setVisibility(View.VISIBLE);
+            option6.setVisibility(View.VISIBLE);
+            option7.setVisibility(View.VISIBLE);
+            option8.setVisibility(View.VISIBLE);
+
+            option5.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    answer.setText(R.string.wrong);
+                    v.setClickable(false);
+                    option5.setBackgroundColor(redcolor);
+                    option5.setTextColor(blackcolor);
+                    points--;
+                }
+            });
+
+            option6.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    answer.setText(R.string.wrong);
+                    v.setClickable(false);
+                    option6.setBackgroundColor(redcolor);
+                    option6.setTextColor(blackcolor);
+                    points--;
+                }
+            });
+
+            option7.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    answer.setText(R.string.right);
+                    v.setClickable(false);
+                    contin.setEnabled(true);
+                    contin.setTextColor(greencolor);
+                    help.setEnabled(false);
+                    descr2.setVisibility(View.VISIBLE);
+                    title2.setVisibility(View.VISIBLE);
+                    option7.setBackgroundColor(greencolor);
+                    option7.setTextColor(blackcolor);
+                    answer.startAnimation(anim);
+                    option5.startAnimation(anim2);
+                    option6.startAnimation(anim3);
+                    option7.startAnimation(anim4);
+                    option8.startAnimation(anim5);
+                    descr2.startAnimation(anim6);
+                    title2.startAnimation(anim7);
+                    playerPoints = playerPoints+points;
+                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
+                    allPoints.setText(playerPoints + "");
+                }
+            });
+
+            option8.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    answer.setText(R.string.wrong);
+                    v.setClickable(false);
+                    option8.setBackgroundColor(redcolor);
+                    option8.setTextColor(blackcolor);
+                    points--;
+                }
+            });
+        }
+
+        if (level == 12) {
+            imageView3.setVisibility(View.VISIBLE);
+            option9.setVisibility(View.VISIBLE);
+            option10.setVisibility(View.VISIBLE);
+            option11.setVisibility(View.VISIBLE);
+            option12.setVisibility(View.VISIBLE);
+
+            option9.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    answer.setText(R.string.wrong);
+                    v.setClickable(false);
+                    option9.setBackgroundColor(redcolor);
+                    option9.setTextColor(blackcolor);
+                    points--;
+                }
+            });
+
+            option10.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    answer.setText(R.string.wrong);
+                    v.setClickable(false);
+                    option10.setBackgroundColor(redcolor);
+                    option10.setTextColor(blackcolor);
+                    points--;
+                }
+            });
+
+            option11.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    answer.setText(R.string.right);
+                    v.setClickable(false);
+                    contin.setEnabled(true);
+                    contin.setTextColor(greencolor);
+                    help.setEnabled(false);
+                    descr3.setVisibility(View.VISIBLE);
+                    title3.setVisibility(View.VISIBLE);
+                    option11.setBackgroundColor(greencolor);
+                    option11.setTextColor(blackcolor);
+                    answer.startAnimation(anim);
+                    option9.startAnimation(anim2);
+                    option10.startAnimation(anim3);
+                    option11.startAnimation(anim4);
+                    option12.startAnimation(anim5);
+                    descr3.startAnimation(anim6);
+                    title3.startAnimation(anim7);
+                    playerPoints = playerPoints+points;
+                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
+                    allPoints.setText(playerPoints + "");
+                }
+            });
+
+            option12.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    answer.setText(R.string.wrong);
+                    v.setClickable(false);
+                    option12.setBackgroundColor(redcolor);
+                    option12.setTextColor(blackcolor);
+                    points--;
+                }
+            });
+        }
+
+        help.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if (level == 10) {
+                    answer.setText(R.string.odessa_catacombs);
+                }
+                if (level == 11) {
+                    answer.setText(R.string.palm_jumeirah);
+                }
+                if (level == 12) {
+                    answer.setText(R.string.trolltunga);
+                }
+                v.setClickable(false);
+                help.setTextColor(graycolor);
+                help.startAnimation(anim8);
+                points--;
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        openQuitDialog();
+    }
+
+    private void openQuitDialog() {
+        AlertDialog.Builder quitDialog = new AlertDialog.Builder(this);
+        quitDialog.setTitle(R.string.exit);
+        quitDialog.setPositiveButton(R.string.no, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+            }
+        });
+
+        quitDialog.setNegativeButton(R.string.yes, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                finish();
+            }
+        });
+
+        quitDialog.show();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.contin:
+                if (level == 12) {
+                    Intent intent2 = new Intent(this, Main_5_5.class);
+                    intent2.putExtra("name", allPoints.getText().toString());
+                    intent2.putExtra("name2", playerPoints);
+                    intent2.putExtra("name3", levels);
+                    intent2.putExtra("name4", level);
+                    intent2.putExtra("id_level", id_level);
+                    startActivity(intent2);
+                    finish();
+                    break;
+                }
+                else {
+                    Intent intent2 = new Intent(this, Main_5_4.class);
+                    intent2.putExtra("name", allPoints.getText().toString());
+                    intent2.putExtra("name2", playerPoints);
+                    intent2.putExtra("name3", levels);
+                    intent2.putExtra("name4", level);
+                    intent2.putExtra("id_level", id_level);
+                    startActivity(intent2);
+                    finish();
+                    break;
+                }
+            case R.id.back:
+                Intent intent2 = new Intent(this, Levels.class);
+                startActivity(intent2);
+                finish();
+                break;
+        }
+    }
+}

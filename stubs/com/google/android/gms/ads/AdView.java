@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Google Mobile Ads banner view: an ad service, not rebuilt here. It is a plain
+ * View that layouts can inflate; loadAd takes the request and shows no ad.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
