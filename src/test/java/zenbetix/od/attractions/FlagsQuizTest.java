@@ -32,25 +32,30 @@ public class FlagsQuizTest {
     @Test
     public void aWrongOptionShowsRedAndTheRightOneMovesOnAtOnce() {
         Activity screen = firstScreenOfLevel1();
-        List<Button> options = Play.options(screen);
-        String caption = options.get(0).getText().toString();
-
-        screen.findViewById(R.id.help).performClick();
-        assertFalse(screen.findViewById(R.id.help).isClickable());
-        int wrong = Play.answer(screen);
-        assertEquals(caption, options.get(0).getText().toString());
-        if (wrong > 0) {
-            assertEquals(0xFFFF0000, ((ColorDrawable) options.get(0).getBackground()).getColor());
-            assertFalse(options.get(0).isClickable());
+        int score = 0;
+        for (int count = 1; ; count++) {
+            List<Button> options = Play.options(screen);
+            String caption = options.get(0).getText().toString();
+            screen.findViewById(R.id.help).performClick();
+            assertFalse(screen.findViewById(R.id.help).isClickable());
+            int wrong = Play.answer(screen);
+            score += 5 - 1 - wrong;
+            assertEquals(caption, options.get(0).getText().toString());
+            Intent next = Play.next(screen);
+            assertTrue(screen.isFinishing());
+            assertEquals(score, next.getIntExtra("name2", 0));
+            assertEquals(String.valueOf(score), next.getStringExtra("name"));
+            assertEquals(count, next.getIntExtra("name3", 0));
+            assertEquals(screen.getIntent().getIntExtra("name4", 0) + 1, next.getIntExtra("name4", 0));
+            assertEquals(1, next.getIntExtra("id_level", 0));
+            screen = Play.start(next);
+            if (wrong > 0) {
+                assertEquals(0xFFFF0000, ((ColorDrawable) options.get(0).getBackground()).getColor());
+                assertFalse(options.get(0).isClickable());
+                assertEquals(Levels_flags.class, Play.tap(screen, R.id.back).getClass());
+                return;
+            }
         }
-        Intent next = Play.next(screen);
-        assertTrue(screen.isFinishing());
-        assertEquals(5 - 1 - wrong, next.getIntExtra("name2", 0));
-        assertEquals(String.valueOf(5 - 1 - wrong), next.getStringExtra("name"));
-        assertEquals(1, next.getIntExtra("name3", 0));
-        assertEquals(screen.getIntent().getIntExtra("name4", 0) + 1, next.getIntExtra("name4", 0));
-        assertEquals(1, next.getIntExtra("id_level", 0));
-        assertEquals(Levels_flags.class, Play.tap(Play.start(next), R.id.back).getClass());
     }
 
     @Test

@@ -38,31 +38,35 @@ public class SightsQuizTest {
     @Test
     public void wrongOptionsAndHelpCostAPointAndTheRightOneAddsTheRest() {
         Activity screen = firstScreenOfLevel1();
-        assertFalse(screen.findViewById(R.id.contin).isEnabled());
-        List<Button> options = Play.options(screen);
+        int score = 0;
+        for (int count = 1; ; count++) {
+            assertFalse(screen.findViewById(R.id.contin).isEnabled());
+            List<Button> options = Play.options(screen);
+            screen.findViewById(R.id.help).performClick();
+            String hint = Play.text(screen, R.id.answer);
+            int wrong = Play.answer(screen);
+            score += 5 - 1 - wrong;
+            assertEquals(hint, options.get(wrong).getText().toString());
+            assertEquals(String.valueOf(score), Play.text(screen, R.id.allPoints));
+            assertTrue(screen.findViewById(R.id.contin).isEnabled());
+            assertFalse(screen.findViewById(R.id.help).isEnabled());
+            int group = options.get(0).getId() == R.id.option1 ? 0 : options.get(0).getId() == R.id.option5 ? 1 : 2;
+            assertEquals(View.VISIBLE, screen.findViewById(new int[] {R.id.title1, R.id.title2, R.id.title3}[group]).getVisibility());
+            assertEquals(View.VISIBLE, screen.findViewById(new int[] {R.id.descr1, R.id.descr2, R.id.descr3}[group]).getVisibility());
 
-        screen.findViewById(R.id.help).performClick();
-        String hint = Play.text(screen, R.id.answer);
-        int wrong = Play.answer(screen);
-        Button right = options.get(wrong);
-        assertEquals(hint, right.getText().toString());
-        assertEquals(String.valueOf(5 - 1 - wrong), Play.text(screen, R.id.allPoints));
-        assertTrue(screen.findViewById(R.id.contin).isEnabled());
-        assertFalse(screen.findViewById(R.id.help).isEnabled());
-        int group = (options.get(0).getId() == R.id.option1) ? 1 : (options.get(0).getId() == R.id.option5) ? 2 : 3;
-        int[] titles = {R.id.title1, R.id.title2, R.id.title3};
-        int[] descriptions = {R.id.descr1, R.id.descr2, R.id.descr3};
-        assertEquals(View.VISIBLE, screen.findViewById(titles[group - 1]).getVisibility());
-        assertEquals(View.VISIBLE, screen.findViewById(descriptions[group - 1]).getVisibility());
-
-        int question = screen.getIntent().getIntExtra("name4", 0) + 1;
-        screen.findViewById(R.id.contin).performClick();
-        Intent next = Play.next(screen);
-        assertEquals(5 - 1 - wrong, next.getIntExtra("name2", 0));
-        assertEquals(1, next.getIntExtra("name3", 0));
-        assertEquals(question, next.getIntExtra("name4", 0));
-        assertEquals(1, next.getIntExtra("id_level", 0));
-        assertEquals(String.valueOf(5 - 1 - wrong), Play.text(Play.start(next), R.id.allPoints));
+            int question = screen.getIntent().getIntExtra("name4", 0) + 1;
+            screen.findViewById(R.id.contin).performClick();
+            Intent next = Play.next(screen);
+            assertEquals(score, next.getIntExtra("name2", 0));
+            assertEquals(count, next.getIntExtra("name3", 0));
+            assertEquals(question, next.getIntExtra("name4", 0));
+            assertEquals(1, next.getIntExtra("id_level", 0));
+            screen = Play.start(next);
+            assertEquals(String.valueOf(score), Play.text(screen, R.id.allPoints));
+            if (wrong > 0) {
+                return;
+            }
+        }
     }
 
     @Test
