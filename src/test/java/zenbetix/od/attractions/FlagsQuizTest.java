@@ -65,8 +65,7 @@ public class FlagsQuizTest {
         assertEquals(Victory_flag.class, victory.getClass());
         assertEquals(20, result[1]);
         assertEquals(result[0] + "/100", Play.text(victory, R.id.allPoints));
-        assertEquals(result[0], RuntimeEnvironment.getApplication()
-                .getSharedPreferences("score_flag1", 0).getInt("null", -1));
+        assertEquals(result[0], Play.stored("score_flag1"));
 
         Intent result3 = new Intent(RuntimeEnvironment.getApplication(), Victory_flag.class)
                 .putExtra("name2", 99).putExtra("id_level", 3);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,20 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LevelsTest {
 
-    static void store(String file, int score) {
-        RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE)
-                .edit().putInt("null", score).commit();
-    }
-
     @Test
     public void storedScoresUnlockTheNextLevelAndShowMedals() {
-        store("score1", 95);
-        store("score2", 98);
+        Play.store("score1", 95);
+        Play.store("score2", 98);
         Levels levels = Robolectric.buildActivity(Levels.class).setup().get();
 
         assertEquals("95/100", Play.text(levels, R.id.allPoints));
@@ -46,17 +39,16 @@ public class LevelsTest {
     @Test
     public void aLevelTapOpensAScreenOfThatLevel() {
         for (int file = 1; file <= 4; file++) {
-            store("score" + file, 10);
+            Play.store("score" + file, 10);
         }
+        int[] buttons = {R.id.level1, R.id.level2, R.id.level3, R.id.level4, R.id.level5};
         for (int level = 1; level <= 5; level++) {
             Levels levels = Robolectric.buildActivity(Levels.class).setup().get();
-            int[] buttons = {R.id.level1, R.id.level2, R.id.level3, R.id.level4, R.id.level5};
-            levels.findViewById(buttons[level - 1]).performClick();
-            Intent opened = Play.next(levels);
+            Activity screen = Play.tap(levels, buttons[level - 1]);
+            Intent opened = screen.getIntent();
             assertTrue(opened.getComponent().getClassName()
                     .startsWith("zenbetix.od.attractions.level_" + level + ".Main_" + level + "_"));
             assertEquals(level, opened.getIntExtra("id_level", 0));
-            Activity screen = Play.start(opened);
             assertEquals(4, Play.options(screen).size());
             assertEquals(Levels.class, Play.tap(screen, R.id.back).getClass());
         }

@@ -87,8 +87,8 @@ public class LivesQuizTest {
         assertEquals(levels.getString(R.string.blocked_descr), shadowOf(dialog).getMessage().toString());
         assertEquals(null, Play.next(levels));
 
-        LevelsTest.store("score_life1", 185);
-        LevelsTest.store("score_flag1", 1);
+        Play.store("score_life1", 185);
+        Play.store("score_flag1", 1);
         Activity screen = entry(2);
         assertEquals(1, screen.getIntent().getIntExtra("lifes_mode", 0));
         for (Button option : Play.options(screen)) {
@@ -110,10 +110,8 @@ public class LivesQuizTest {
         assertEquals(View.INVISIBLE, best.findViewById(R.id.zoloto).getVisibility());
         Activity worse = Play.start(result.putExtra("name2", 30));
         assertEquals(View.INVISIBLE, worse.findViewById(R.id.bronza).getVisibility());
-        assertEquals(195, RuntimeEnvironment.getApplication()
-                .getSharedPreferences("score_life2", 0).getInt("null", -1));
-        assertEquals(0, RuntimeEnvironment.getApplication()
-                .getSharedPreferences("score_life1", 0).getInt("null", 0));
+        assertEquals(195, Play.stored("score_life2"));
+        assertEquals(-1, Play.stored("score_life1"));
 
         Activity again = Play.tap(worse, R.id.begin);
         assertEquals(0, number(again.getIntent()) % 10);

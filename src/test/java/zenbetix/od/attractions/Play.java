@@ -3,6 +3,7 @@ package zenbetix.od.attractions;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Test helper: starts screens as the app starts them and plays their questions. */
 final class Play {
@@ -42,6 +44,18 @@ final class Play {
         activity.findViewById(id).performClick();
         Intent intent = next(activity);
         return intent == null ? null : start(intent);
+    }
+
+    /** Saves a score where the app keeps it: under the key "null" of its own file. */
+    static void store(String file, int score) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE)
+                .edit().putInt("null", score).commit();
+    }
+
+    /** The score saved in a file, or -1 when there is none. */
+    static int stored(String file) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE)
+                .getInt("null", -1);
     }
 
     static String text(Activity activity, int id) {

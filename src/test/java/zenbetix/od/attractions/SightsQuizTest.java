@@ -76,8 +76,7 @@ public class SightsQuizTest {
         assertEquals(Victory.class, victory.getClass());
         assertEquals(20, result[1]);
         assertEquals(result[0] + "/100", Play.text(victory, R.id.allPoints));
-        assertEquals(result[0], RuntimeEnvironment.getApplication()
-                .getSharedPreferences("score1", 0).getInt("null", -1));
+        assertEquals(result[0], Play.stored("score1"));
 
         Intent lower = new Intent(RuntimeEnvironment.getApplication(), Victory.class)
                 .putExtra("name2", 95).putExtra("id_level", 2);
