@@ -14,7 +14,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +96,41 @@ public class SightsQuizTest {
         Activity again = Play.tap(worse, R.id.begin);
         assertTrue(again.getClass().getName().startsWith("zenbetix.od.attractions.level_2.Main_2_"));
         assertEquals(2, again.getIntent().getIntExtra("id_level", 0));
+    }
+
+    @Test
+    public void everyQuestionShowsItsHintOnTheRightOptionAndTitleAndNoControlWord() throws Exception {
+        Activity any = firstScreenOfLevel1();
+        List<String> controls = new ArrayList<>();
+        for (int id : new int[] {R.string.exit, R.string.yes, R.string.no, R.string.ok, R.string.right,
+                R.string.wrong, R.string.help, R.string.back, R.string.contin, R.string.begin}) {
+            controls.add(any.getString(id));
+        }
+        int[] titles = {R.id.title1, R.id.title2, R.id.title3};
+        for (int level = 1; level <= 5; level++) {
+            for (int question = 1; question <= 20; question++) {
+                Class<?> cls = Class.forName("zenbetix.od.attractions.level_" + level + ".Main_"
+                        + level + "_" + ((question - 1) / 3 + 1));
+                Activity screen = Play.start(new Intent(RuntimeEnvironment.getApplication(), cls)
+                        .putExtra("name4", question - 1).putExtra("id_level", level));
+                String where = cls.getSimpleName() + " question " + question;
+                List<Button> options = Play.options(screen);
+                Set<String> captions = new HashSet<>();
+                for (Button option : options) {
+                    String caption = option.getText().toString();
+                    assertFalse(where + ": " + caption, controls.contains(caption));
+                    captions.add(caption);
+                }
+                assertEquals(where, 4, captions.size());
+                screen.findViewById(R.id.help).performClick();
+                String hint = Play.text(screen, R.id.answer);
+                Button right = options.get(Play.answer(screen));
+                assertEquals(where, hint, right.getText().toString());
+                int group = (Integer.parseInt(screen.getResources().getResourceEntryName(right.getId())
+                        .substring("option".length())) - 1) / 4;
+                assertEquals(where, hint, Play.text(screen, titles[group]));
+            }
+        }
     }
 
     @Test
