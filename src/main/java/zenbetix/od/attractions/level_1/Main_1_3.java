@@ -3,6 +3,7 @@ package zenbetix.od.attractions.level_1;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -33,10 +34,10 @@ public class Main_1_3 extends AppCompatActivity implements View.OnClickListener 
     Button back;
     Button help;
     TextView allPoints;
-    int greencolor = 0xFF00FF00;
-    int redcolor = 0xFFFF0000;
-    int blackcolor = 0xFF000000;
-    int graycolor = 0xFF888888;
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
+    int graycolor = Color.GRAY;
     int playerPoints = 0;
     /**
      * Points the current question is still worth. Each wrong option and the help hint subtract 1,

@@ -3,6 +3,7 @@ package zenbetix.od.attractions.level_1;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -28,7 +29,7 @@ public class Main_1_4 extends AppCompatActivity implements View.OnClickListener 
      * added to playerPoints on the right answer. A fresh launch resets it to 5, because the
      * activity is recreated for every question.
      */
-    int greencolor=0xFF00FF00, redcolor=0xffff0000, blackcolor=0xff000000, graycolor=0xff888888, playerPoints=0, points=5, levels=0, level=0, id_level=1;
+    int greencolor=Color.GREEN, redcolor=Color.RED, blackcolor=Color.BLACK, graycolor=Color.GRAY, playerPoints=0, points=5, levels=0, level=0, id_level=1;
 
 
 

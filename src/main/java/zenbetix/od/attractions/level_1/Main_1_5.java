@@ -3,6 +3,7 @@ package zenbetix.od.attractions.level_1;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -26,7 +27,7 @@ public class Main_1_5 extends AppCompatActivity implements View.OnClickListener 
      * points is the score a correct answer on this screen is worth. It starts at 5 in every new
      * instance, and each wrong option or help use lowers it by one.
      */
-    int greencolor = 0xFF00FF00, redcolor = 0xFFFF0000, blackcolor = 0xFF000000, graycolor = 0xFF888888, playerPoints = 0, points = 5, levels = 0, level = 0, id_level = 1;
+    int greencolor = Color.GREEN, redcolor = Color.RED, blackcolor = Color.BLACK, graycolor = Color.GRAY, playerPoints = 0, points = 5, levels = 0, level = 0, id_level = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

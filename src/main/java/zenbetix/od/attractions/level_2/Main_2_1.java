@@ -32,10 +32,10 @@ public class Main_2_1 extends AppCompatActivity implements View.OnClickListener
 
     TextView answer;
 
-    int greencolor = Color.argb(255, 0, 255, 0);
-    int redcolor = Color.argb(255, 255, 0, 0);
-    int blackcolor = Color.argb(255, 0, 0, 0);
-    int graycolor = Color.argb(255, 136, 136, 136);
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
+    int graycolor = Color.GRAY;
 
     int playerPoints = 0;
     /**

@@ -3,6 +3,7 @@ package zenbetix.od.attractions.level_2;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -36,10 +37,10 @@ public class Main_2_2 extends AppCompatActivity implements View.OnClickListener{
     TextView title1, title2, title3;
     TextView allPoints;
     TextView answer;
-    int greencolor = 0xFF00FF00;
-    int redcolor = 0xFFFF0000;
-    int blackcolor = 0xFF000000;
-    int graycolor = 0xFF888888;
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
+    int graycolor = Color.GRAY;
     int playerPoints = 0;
     /**
      * Score available for the current question. It starts at 5 and drops by 1 for each wrong

@@ -3,6 +3,7 @@ package zenbetix.od.attractions.level_2;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -24,10 +25,10 @@ import zenbetix.od.attractions.Victory;
  */
 public class Main_2_3 extends AppCompatActivity implements View.OnClickListener {
 
-    int greencolor = 0xFF00FF00;
-    int redcolor = 0xFFFF0000;
-    int blackcolor = 0xFF000000;
-    int graycolor = 0xFF888888;
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
+    int graycolor = Color.GRAY;
     Button help;
     Button contin;
     Button back;
@@ -79,7 +80,6 @@ public class Main_2_3 extends AppCompatActivity implements View.OnClickListener 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_2_3);
-        // Colours in this class are ARGB ints, so the leading 0xFF makes them fully opaque.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);//full screen
         answer = (TextView)findViewById(R.id.answer);
         // Each animated view gets its own Animation instance, even where several are loaded from

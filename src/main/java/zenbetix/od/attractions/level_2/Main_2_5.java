@@ -3,6 +3,7 @@ package zenbetix.od.attractions.level_2;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -26,10 +27,10 @@ public class Main_2_5 extends AppCompatActivity implements View.OnClickListener 
     Button option1,option2,option3,option4,option5,option6,option7,option8,option9,option10,option11,option12;
     Button help, contin, back;
     TextView answer;
-    int greencolor = 0xFF00FF00; //Color.green
-    int redcolor = 0xFFFF0000; //Color.red
-    int blackcolor = 0xFF000000;
-    int graycolor = 0xFF888888;
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
+    int graycolor = Color.GRAY;
     int playerPoints = 0;
     /**
      * Starts at 5 for each question and drops by one per wrong option and per help use, so a

@@ -3,6 +3,7 @@ package zenbetix.od.attractions.level_3;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -27,10 +28,10 @@ public class Main_3_5 extends AppCompatActivity implements View.OnClickListener{
             option10, option11, option12;
     TextView allPoints, answer, descr1, descr2, descr3, title1, title2, title3;
     ImageView imageView1, imageView2, imageView3;
-    int greencolor = 0xFF00FF00;
-    int redcolor = 0xFFFF0000;
-    int blackcolor = 0xFF000000;
-    int graycolor = 0xFF888888;
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
+    int graycolor = Color.GRAY;
     int playerPoints = 0;
     /**
      * Points this question is worth: starts at 5 and loses 1 for each wrong option and for using

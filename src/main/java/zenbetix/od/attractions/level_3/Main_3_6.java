@@ -3,6 +3,7 @@ package zenbetix.od.attractions.level_3;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -29,10 +30,10 @@ public class Main_3_6 extends AppCompatActivity
     Button option1, option2, option3, option4, option5, option6, option7, option8, option9, option10, option11, option12;
     TextView allPoints, answer, descr1, descr2, descr3, title1, title2, title3;
     ImageView imageView1, imageView2, imageView3;
-    int greencolor = 0xFF00FF00;
-    int redcolor = 0xFFFF0000;
-    int blackcolor = 0xFF000000;
-    int graycolor = 0xFF888888;
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
+    int graycolor = Color.GRAY;
     int playerPoints = 0;
     /**
      * Points left for the current question. Each wrong option and the hint take one away, and a

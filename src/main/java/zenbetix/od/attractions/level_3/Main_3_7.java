@@ -3,6 +3,7 @@ package zenbetix.od.attractions.level_3;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -23,10 +24,10 @@ import zenbetix.od.attractions.Victory;
  * counters carried in extras.
  */
 public class Main_3_7 extends AppCompatActivity implements View.OnClickListener {
-    int greencolor = 0xff00ff00;
-    int redcolor = 0xffff0000;
-    int blackcolor = 0xff000000;
-    int graycolor = 0xff888888;
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
+    int graycolor = Color.GRAY;
     int playerPoints = 0;
     /**
      * Points awarded for this question; starts at 5 on every launch and drops by 1 for each wrong

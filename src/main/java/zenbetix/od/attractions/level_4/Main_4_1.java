@@ -3,6 +3,7 @@ package zenbetix.od.attractions.level_4;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -49,10 +50,10 @@ public class Main_4_1 extends AppCompatActivity implements View.OnClickListener 
     Button back;
     Button help;
     TextView answer;
-    int greencolor = 0xff00ff00;
-    int redcolor = 0xffff0000;
-    int blackcolor = 0xff000000;
-    int graycolor = 0xff888888;
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
+    int graycolor = Color.GRAY;
     int playerPoints = 0;
     /**
      * Points still available for the current question. Every wrong option and the hint take one

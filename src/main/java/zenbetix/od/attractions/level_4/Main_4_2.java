@@ -3,6 +3,7 @@ package zenbetix.od.attractions.level_4;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -29,13 +30,10 @@ public class Main_4_2 extends AppCompatActivity implements  View.OnClickListener
     ImageView imageView1, imageView2, imageView3;
     TextView allPoints;
 
-    /**
-     * Colors are ARGB ints with full alpha, e.g. 0xff00ff00 is opaque green.
-     */
-    int greencolor = 0xff00ff00;
-    int redcolor = 0xffff0000;
-    int blackcolor = 0xff000000;
-    int graycolor = 0xff888888;
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
+    int graycolor = Color.GRAY;
 
     int playerPoints = 0;
     /**

@@ -3,6 +3,7 @@ package zenbetix.od.attractions.level_4;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -55,10 +56,10 @@ public class Main_4_3 extends AppCompatActivity implements  View.OnClickListener
      * Colours are ARGB with full alpha: green marks the correct option and the Continue text, red
      * marks a wrong option, and gray marks a used Help button.
      */
-    int greencolor = 0xFF00ff00;
-    int redcolor = 0xFFff0000;
-    int blackcolor = 0xFF000000;
-    int graycolor = 0xFF888888;
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
+    int graycolor = Color.GRAY;
     int playerPoints=0;
     /**
      * Points available for the current question. Each wrong option and the Help button take one

@@ -3,6 +3,7 @@ package zenbetix.od.attractions.level_4;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -27,7 +28,7 @@ public class Main_4_4 extends AppCompatActivity implements View.OnClickListener 
      * Colours are ARGB ints with full alpha: green marks the right answer, red a wrong one, and
      * gray a spent hint.
      */
-    int greencolor = 0xFF00FF00, redcolor = 0xFFFF0000, blackcolor = 0xFF000000, graycolor = 0xFF888888;
+    int greencolor = Color.GREEN, redcolor = Color.RED, blackcolor = Color.BLACK, graycolor = Color.GRAY;
     TextView answer, allPoints, descr1, descr2, descr3, title1, title2, title3;
     ImageView imageView1, imageView2, imageView3;
     Button back, help, contin, option1, option2, option3, option4, option5, option6, option7, option8, option9, option10, option11, option12;

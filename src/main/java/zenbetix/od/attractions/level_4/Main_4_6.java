@@ -3,6 +3,7 @@ package zenbetix.od.attractions.level_4;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -57,10 +58,10 @@ public class Main_4_6 extends AppCompatActivity implements View.OnClickListener 
      * Colours are ARGB ints: green marks the right answer, red a wrong one, and gray the spent
      * help button.
      */
-    int greencolor = 0xFF00FF00;
-    int redcolor = 0xFFFF0000;
-    int blackcolor = 0xFF000000;
-    int graycolor = 0xFF888888;
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
+    int graycolor = Color.GRAY;
     int playerPoints = 0;
     /**
      * Points this question can still award. Each wrong option and the help button cost one, and

@@ -3,6 +3,7 @@ package zenbetix.od.attractions.level_5;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -22,10 +23,10 @@ public class Main_5_3 extends AppCompatActivity implements View.OnClickListener 
      * The colours are ARGB with full alpha: green marks the right answer, red a wrong one, black
      * is the text on a marked option, and gray shows a used help button.
      */
-    int greencolor = 0xFF00FF00;
-    int redcolor = 0xFFFF0000;
-    int blackcolor = 0xFF000000;
-    int graycolor = 0xFF888888;
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
+    int graycolor = Color.GRAY;
     int playerPoints = 0;
     /**
      * points is the reward still on offer for the current question. It starts at 5 and loses one

@@ -3,6 +3,7 @@ package zenbetix.od.attractions.level_5;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -22,10 +23,10 @@ import zenbetix.od.attractions.Victory;
  * Trolltunga. Continue restarts it for the next question and opens Main_5_5 after question 12.
  */
 public class Main_5_4 extends AppCompatActivity implements View.OnClickListener {
-    int greencolor = 0xFF00FF00;
-    int redcolor = 0xFFFF0000;
-    int blackcolor = 0xFF000000;
-    int graycolor = 0xFF888888;
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
+    int graycolor = Color.GRAY;
     int playerPoints = 0;
     int points = 5;
     int levels = 0;

@@ -3,6 +3,7 @@ package zenbetix.od.attractions.level_5;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -60,13 +61,10 @@ public class Main_5_6 extends AppCompatActivity implements View.OnClickListener 
     ImageView imageView2;
     ImageView imageView3;
 
-    /**
-     * Colours are ARGB values with full opacity in the top byte.
-     */
-    int greencolor = 0xFF00FF00;
-    int redcolor = 0xFFFF0000;
-    int blackcolor = 0xFF000000;
-    int graycolor = 0xFF888888;
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
+    int graycolor = Color.GRAY;
 
     int playerPoints = 0;
     /**

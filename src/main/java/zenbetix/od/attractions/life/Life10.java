@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -36,10 +37,10 @@ public class Life10 extends Activity implements OnClickListener {
 
 
 
-    int greencolor = 0xff00ff00;
-    int redcolor = 0xffff0000;
-    int blackcolor = 0xff000000;
-    int graycolor = 0xff888888;
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
+    int graycolor = Color.GRAY;
     int playerPoints = 0;
     /**
      * The value a correct answer adds right now. Each wrong pick and the hint each take away one,

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -26,7 +27,7 @@ public class Life17 extends Activity implements View.OnClickListener {
     TextView answer;
     Button option1, option2, option3, option4, help, back;
     TextView allPoints, lifesCount;
-    int greencolor = 0xff00ff00, redcolor = 0xffff0000, blackcolor = 0xff000000, graycolor = 0xff888888;
+    int greencolor = Color.GREEN, redcolor = Color.RED, blackcolor = Color.BLACK, graycolor = Color.GRAY;
     /**
      * points is what this question is worth. It starts at 5 and drops by 1 for each wrong pick and
      * for using help, so using help and missing once still pays 3.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -26,8 +27,8 @@ public class Life20 extends Activity implements View.OnClickListener{
 	Button back, help, option1, option2, option3, option4;
 	TextView allPoints;
 	TextView lifesCount;
-	int greencolor=0xFF00FF00, redcolor=0xFFFF0000, blackcolor=0xFF000000,
-		graycolor=0xFF888888;
+	int greencolor=Color.GREEN, redcolor=Color.RED, blackcolor=Color.BLACK,
+		graycolor=Color.GRAY;
 	
 	/**
 	 * Score accumulated over the run. On this screen it starts at 0 because no extras are read.

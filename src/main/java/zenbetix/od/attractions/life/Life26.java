@@ -35,11 +35,11 @@ public class Life26 extends Activity implements View.OnClickListener {
 
     TextView lifesCount;
 
-    int greencolor = Color.rgb(0,255,0);
-    int redcolor = Color.rgb(255,0,0);
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
 
-    int blackcolor = Color.rgb(0,0,0);
-    int graycolor = Color.rgb(136,136,136);
+    int blackcolor = Color.BLACK;
+    int graycolor = Color.GRAY;
 
     Button back;
     Button help;

@@ -23,9 +23,9 @@ import zenbetix.od.attractions.Victory_life;
  */
 public class Life38 extends Activity implements View.OnClickListener {
 
-    int greencolor = 0xFF00FF00;
-    int redcolor = 0xFFFF0000;
-    int blackcolor = 0xFF000000;
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
     int graycolor = Color.GRAY;
 
     TextView lifesCount;

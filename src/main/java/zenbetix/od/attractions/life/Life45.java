@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -22,7 +23,7 @@ import zenbetix.od.attractions.Victory_life;
  * When no lives are left, or the level count reaches 41, play ends on Victory_life.
  */
 public class Life45 extends Activity implements View.OnClickListener{
-    int greencolor=0xFF00FF00,redcolor=0xFFFF0000,blackcolor = 0xFF000000,graycolor=0xFF888888;;
+    int greencolor=Color.GREEN,redcolor=Color.RED,blackcolor = Color.BLACK,graycolor=Color.GRAY;;
     /**
      * points is the score this level can still award. It starts at 5 and drops by 1 for each wrong
      * answer and for help. With two wrong answers, the correct answer adds 5-2=3.

@@ -25,9 +25,9 @@ import zenbetix.od.attractions.Victory_life;
 public class Life54 extends Activity implements OnClickListener {
 
     int greencolor=Color.GREEN;
-    int redcolor=0xffFF0000;
-    int blackcolor=0xff000000;
-    int graycolor=0xFF888888;
+    int redcolor=Color.RED;
+    int blackcolor=Color.BLACK;
+    int graycolor=Color.GRAY;
     int playerPoints=0;
     /**
      * Reward for this level. It starts at 5 and drops by 1 for each wrong answer and for using

@@ -29,9 +29,9 @@ public class Life57 extends Activity implements OnClickListener {
 	Button help;
     TextView allPoints;
 	TextView lifesCount;
-    int greencolor = 0xFF00FF00;
-    int redcolor = 0xFFFF0000;
-    int blackcolor = 0xFF000000;
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
     int graycolor = Color.GRAY;
     int playerPoints = 0;
     /**

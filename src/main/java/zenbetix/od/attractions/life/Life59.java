@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -21,14 +22,10 @@ import zenbetix.od.attractions.Victory_life;
  * pick costs a life and one point of this question's reward.
  */
 public class Life59 extends Activity implements View.OnClickListener {
-    /**
-     * Packed as ARGB with alpha 255, so 0xFF00FF00 is opaque green; red, black and gray below
-     * follow the same layout.
-     */
-    int greencolor = (255 << 24) | (0 << 16) | (255 << 8) | 0;
-    int redcolor = (255 << 24) | (255 << 16) | (0 << 8) | 0;
-    int blackcolor = (255 << 24) | (0 << 16) | (0 << 8) | 0;
-    int graycolor = (255 << 24) | (136 << 16) | (136 << 8) | 136;
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
+    int graycolor = Color.GRAY;
     TextView answer;
     int playerPoints = 0;
     /**

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -28,10 +29,10 @@ public class Life84 extends Activity implements View.OnClickListener {
     TextView lifesCount;
     Button option1, option2, option3, option4;
     Button back, help;
-    int greencolor = 0xff00ff00;
-    int redcolor = 0xffff0000;
-    int blackcolor = 0xff000000;
-    int graycolor = 0xff888888;
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
+    int graycolor = Color.GRAY;
     /**
      * points is this level's reward. It starts at 5 and drops by 1 for each wrong answer or help
      * use. For example, one wrong answer plus help leaves 3 points to add on a right answer.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -28,10 +29,10 @@ public class Flags_1_5 extends Activity implements View.OnClickListener {
             option58, option59, option60;
     ImageView imageView13, imageView14, imageView15;
 
-    int greencolor = 0xFF00FF00;
-    int redcolor = 0xFFFF0000;
-    int blackcolor = 0xFF000000;
-    int graycolor = 0xFF888888;
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
+    int graycolor = Color.GRAY;
     int playerPoints = 0;
     /**
      * This is the score a right answer is worth on this question. A new activity instance starts

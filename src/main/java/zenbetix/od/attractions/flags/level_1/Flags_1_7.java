@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -26,10 +27,10 @@ public class Flags_1_7 extends Activity implements View.OnClickListener{
     TextView answer, allPoints;
     Button help, back, option73, option74, option75, option76, option77, option78, option79, option80;
     ImageView imageView19, imageView20;
-    final int greencolor = 0xff00ff00;
-    final int redcolor = 0xffff0000;
-    final int blackcolor = 0xff000000;
-    final int graycolor = 0xff888888;
+    final int greencolor = Color.GREEN;
+    final int redcolor = Color.RED;
+    final int blackcolor = Color.BLACK;
+    final int graycolor = Color.GRAY;
     /**
      * points starts at 5 for each screen instance and drops by one per wrong pick or hint. A right
      * answer after two wrong picks and a hint adds 5 - 3 = 2 to playerPoints. A fresh instance

@@ -34,7 +34,7 @@ public class Flags_2_1 extends Activity implements View.OnClickListener {
 	 * and 1 for the hint, so with all three wrong options and the hint used the right answer still
 	 * adds 1.
 	 */
-	int greencolor = 0xFF00FF00, redcolor = 0xFFFF0000, blackcolor = Color.BLACK, graycolor = Color.GRAY, playerPoints = 0;
+	int greencolor = Color.GREEN, redcolor = Color.RED, blackcolor = Color.BLACK, graycolor = Color.GRAY, playerPoints = 0;
 	/**
 	 * The field defaults are overwritten in onCreate from the intent extras, and id_level falls
 	 * back to 0 there, not 2, when the extra is absent.

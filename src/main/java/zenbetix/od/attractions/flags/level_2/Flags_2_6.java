@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -27,10 +28,10 @@ public class Flags_2_6 extends Activity implements View.OnClickListener {
     Button option61, option62, option63, option64, option65, option66, option67, option68, option69, option70, option71, option72;
     Button back, help;
     TextView allPoints;
-    int greencolor = 0xFF00FF00;
-    int redcolor=0xFFFF0000;
-    int blackcolor=0xFF000000;
-    int graycolor = 0xFF888888;
+    int greencolor = Color.GREEN;
+    int redcolor=Color.RED;
+    int blackcolor=Color.BLACK;
+    int graycolor = Color.GRAY;
     int playerPoints = 0;
     /**
      * Points the current question is still worth; starts at 5 and loses one per wrong pick or hint

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -31,10 +32,10 @@ public class Flags_3_1 extends Activity implements OnClickListener{
 	ImageView imageView1,imageView2,imageView3;
 	Button option1,option2,option3,option4,option5,option6,option7,option8,option9,option10,option11,option12;
 
-	int greencolor = 0xFF00FF00;
-	int redcolor = 0xFFFF0000;
-	int blackcolor = 0xFF000000;
-	int graycolor = 0xFF888888;
+	int greencolor = Color.GREEN;
+	int redcolor = Color.RED;
+	int blackcolor = Color.BLACK;
+	int graycolor = Color.GRAY;
 
 	int playerPoints=0;
 	/**

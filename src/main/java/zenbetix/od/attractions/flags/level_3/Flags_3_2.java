@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -27,10 +28,10 @@ public class Flags_3_2 extends Activity implements View.OnClickListener{
     Button option13,option14,option15,option16,option17,option18,option19,option20,option21,option22,option23,option24;
     ImageView imageView4,imageView5,imageView6;
     TextView allPoints,answer;
-    int greencolor = 0xFF00FF00;
-    int redcolor = 0xFFFF0000;
-    int blackcolor = 0xFF000000;
-    int graycolor = 0xFF888888;
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
+    int graycolor = Color.GRAY;
     int playerPoints = 0;
     /**
      * Points this question can still award. Each wrong option and the hint take one away, so with

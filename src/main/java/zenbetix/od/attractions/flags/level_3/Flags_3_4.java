@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -19,10 +20,10 @@ import zenbetix.od.attractions.Victory_flag;
 
 public class Flags_3_4 extends Activity implements View.OnClickListener {
 
-    int greencolor = 0xFF00FF00; // GREEN
-    int redcolor = 0xFFFF0000; // RED
-    int blackcolor = 0xFF000000; // BLACK
-    int graycolor = 0xFF888888; // GRAY
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
+    int graycolor = Color.GRAY;
     int playerPoints = 0;
     int points = 5;
     int levels = 0;

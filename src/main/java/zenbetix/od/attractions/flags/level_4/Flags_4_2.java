@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -24,14 +25,10 @@ public class Flags_4_2 extends Activity implements View.OnClickListener {
     Button back, help;
     TextView answer, allPoints;
 
-    /**
-     * Colors are packed as ARGB with alpha 0xFF (opaque). This one is 0xFF00FF00, pure green; the
-     * next three are red 0xFFFF0000, black 0xFF000000 and mid-gray 0xFF888888.
-     */
-    int greencolor = (0xFF << 24) | (0x00 << 16) | (0xFF << 8) | 0x00;
-    int redcolor = (0xFF << 24) | (0xFF << 16) | (0x00 << 8) | 0x00;
-    int blackcolor = (0xFF << 24) | (0x00 << 16) | (0x00 << 8) | 0x00;
-    int graycolor = (0xFF << 24) | (0x88 << 16) | (0x88 << 8) | 0x88;
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
+    int graycolor = Color.GRAY;
 
     int playerPoints = 0;
     /**

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -46,10 +47,10 @@ public class Flags_4_3 extends Activity implements View.OnClickListener {
      * These are ARGB values with a full alpha byte. Green marks the right option, red marks a
      * wrong one, and gray marks a used hint.
      */
-    int greencolor = 0xff00ff00;
-    int redcolor = 0xffff0000;
-    int blackcolor = 0xff000000;
-    int graycolor = 0xff888888;
+    int greencolor = Color.GREEN;
+    int redcolor = Color.RED;
+    int blackcolor = Color.BLACK;
+    int graycolor = Color.GRAY;
 
     Button back;
     Button help;
