@@ -174,13 +174,11 @@ public class Levels extends AppCompatActivity implements View.OnClickListener {
         loadText5();
         loadScore5();
 
-        TextView tv1 = (TextView) findViewById(R.id.allPoints);
         // This replaces the text that loadText just restored, so the label always shows the loaded
         // score, e.g. 85 gives "85/100".
-        tv1.setText(playerPoints + "/100");
+        allPoints.setText(playerPoints + "/100");
 
-        TextView tv2 = (TextView) findViewById(R.id.allPoints2);
-        tv2.setText(playerPoints2 + "/100");
+        allPoints2.setText(playerPoints2 + "/100");
 
         // Level 2 unlocks once level 1 has any points above 0; each later level is gated the same
         // way by the one before it.
@@ -189,24 +187,21 @@ public class Levels extends AppCompatActivity implements View.OnClickListener {
             allPoints2.setEnabled(true);
         }
 
-        TextView tv3 = (TextView) findViewById(R.id.allPoints3);
-        tv3.setText(playerPoints3 + "/100");
+        allPoints3.setText(playerPoints3 + "/100");
 
         if (playerPoints2 > 0) {
             level3.setEnabled(true);
             allPoints3.setEnabled(true);
         }
 
-        TextView tv4 = (TextView) findViewById(R.id.allPoints4);
-        tv4.setText(playerPoints4 + "/100");
+        allPoints4.setText(playerPoints4 + "/100");
 
         if (playerPoints3 > 0) {
             level4.setEnabled(true);
             allPoints4.setEnabled(true);
         }
 
-        TextView tv5 = (TextView) findViewById(R.id.allPoints5);
-        tv5.setText(playerPoints5 + "/100");
+        allPoints5.setText(playerPoints5 + "/100");
 
         if (playerPoints4 > 0) {
             level5.setEnabled(true);

@@ -137,12 +137,8 @@ public class Levels_flags extends AppCompatActivity implements View.OnClickListe
         loadText5();
         loadScore5();
 
-        // Looks up the same view as the field allPoints, so the field and this local point to one
-        // TextView.
-        TextView allPoints = (TextView) findViewById(R.id.allPoints);
         allPoints.setText(playerPoints + "/100");
 
-        TextView allPoints2 = (TextView) findViewById(R.id.allPoints2);
         allPoints2.setText(playerPoints2 + "/100");
 
         // This only ever enables level 2 and its label. Nothing here disables them, so the locked
@@ -152,7 +148,6 @@ public class Levels_flags extends AppCompatActivity implements View.OnClickListe
             allPoints2.setEnabled(true);
         }
 
-        TextView allPoints3 = (TextView) findViewById(R.id.allPoints3);
         allPoints3.setText(playerPoints3 + "/100");
 
         if (playerPoints2 > 0) { // чтобы разблокировать 3 уровень, нужно завершить 2 или более
@@ -160,7 +155,6 @@ public class Levels_flags extends AppCompatActivity implements View.OnClickListe
             allPoints3.setEnabled(true);
         }
 
-        TextView allPoints4 = (TextView) findViewById(R.id.allPoints4);
         allPoints4.setText(playerPoints4 + "/100");
 
         if (playerPoints3 > 0) { // чтобы разблокировать 4 уровень, нужно завершить 3 или более
@@ -168,7 +162,6 @@ public class Levels_flags extends AppCompatActivity implements View.OnClickListe
             allPoints4.setEnabled(true);
         }
 
-        TextView allPoints5 = (TextView) findViewById(R.id.allPoints5);
         allPoints5.setText(playerPoints5 + "/100");
 
         if (playerPoints4 > 0) { // чтобы разблокировать 5 уровень, нужно завершить 4 или более

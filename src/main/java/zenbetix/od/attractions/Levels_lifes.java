@@ -110,12 +110,10 @@ public class Levels_lifes extends AppCompatActivity implements View.OnClickListe
         // Reads the flags-mode score, which is used only to decide whether level 2 is unlocked.
         loadScore3();
 
-        TextView allPoints = (TextView) findViewById(R.id.allPoints);
         // Shows the score against a fixed maximum of 200, for example "150/200". onDestroy saves
         // this same string back as the text.
         allPoints.setText(playerPoints1 + "/" + "200");
 
-        TextView allPoints2 = (TextView) findViewById(R.id.allPoints2);
         allPoints2.setText(playerPoints2 + "/" + "200");
 
         // Level 2 is drawn white only when both scores are positive; the same test guards the

@@ -113,7 +113,7 @@ public class Victory extends AppCompatActivity implements View.OnClickListener{
         // button. The default 0 matches none of them.
         id_level = intent.getIntExtra("id_level", 0);
 
-        ((TextView) findViewById(R.id.allPoints)).setText(playerPoints + "/100");
+        allPoints.setText(playerPoints + "/100");
 
         // The stored best for the current level must be read into playerPoints1 before the
         // comparison below. Otherwise the comparison runs against 0 and every result overwrites

@@ -131,7 +131,6 @@ public class Victory_flag extends AppCompatActivity implements View.OnClickListe
         allPoints.setText(name);
         playerPoints = intent.getIntExtra("name2", 0);
         id_level = intent.getIntExtra("id_level", 0);
-        TextView allPoints = (TextView) findViewById(R.id.allPoints);
         // The score is shown out of 100. This text is what saveText stores, so the saved string
         // always looks like "85/100".
         allPoints.setText(playerPoints + "/100");

@@ -87,7 +87,6 @@ public class Victory_life extends AppCompatActivity implements View.OnClickListe
         allPoints.setText(name);
         playerPoints = intent.getIntExtra("name2", 0);
         lifes_mode = intent.getIntExtra("lifes_mode", 0);
-        TextView allPoints = (TextView) findViewById(R.id.allPoints);
         // The score is shown out of 200. saveText stores this exact string.
         allPoints.setText(playerPoints + "/200");
         // Loading comes first, so that the comparison below sees the stored best instead of 0.

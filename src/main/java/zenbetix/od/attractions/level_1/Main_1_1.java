@@ -192,7 +192,6 @@ public class Main_1_1 extends AppCompatActivity implements View.OnClickListener 
                     // Производим подсчет очков
                     playerPoints = playerPoints + points;
                     // Вывод всех очков
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
 
                 }
@@ -284,7 +283,6 @@ public class Main_1_1 extends AppCompatActivity implements View.OnClickListener 
                     // Производим подсчет очков
                     playerPoints = playerPoints + points;
                     // Вывод всех очков
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
                 }
             });
@@ -341,7 +339,6 @@ public class Main_1_1 extends AppCompatActivity implements View.OnClickListener 
                     // Производим подсчет очков
                     playerPoints = playerPoints + points;
                     // Вывод всех очков
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
                 }
             });

@@ -216,7 +216,6 @@ public class Main_1_2 extends AppCompatActivity implements View.OnClickListener 
                     // decrements points, but it is not added again, so the shown score does not
                     // change.
                     playerPoints += points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                 }
             });
@@ -300,7 +299,6 @@ public class Main_1_2 extends AppCompatActivity implements View.OnClickListener 
                     title2.startAnimation(anim7);
 
                     playerPoints += points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                 }
             });
@@ -357,7 +355,6 @@ public class Main_1_2 extends AppCompatActivity implements View.OnClickListener 
                     title3.startAnimation(anim7);
 
                     playerPoints += points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                 }
             });

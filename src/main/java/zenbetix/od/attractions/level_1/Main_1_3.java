@@ -219,8 +219,7 @@ public class Main_1_3 extends AppCompatActivity implements View.OnClickListener 
                     // on the line above. The remaining wrong buttons stay clickable, but points is
                     // already banked, so their later deductions do not reach playerPoints.
                     playerPoints += points;
-                    TextView pPoints = (TextView) findViewById(R.id.allPoints);
-                    pPoints.setText("" + playerPoints);
+                    allPoints.setText("" + playerPoints);
                 }
             });
 
@@ -254,8 +253,7 @@ public class Main_1_3 extends AppCompatActivity implements View.OnClickListener 
                     descr2.startAnimation(anim6);
                     title2.startAnimation(anim7);
                     playerPoints += points;
-                    TextView pPoints = (TextView) findViewById(R.id.allPoints);
-                    pPoints.setText("" + playerPoints);
+                    allPoints.setText("" + playerPoints);
                 }
             });
 
@@ -326,8 +324,7 @@ public class Main_1_3 extends AppCompatActivity implements View.OnClickListener 
                     descr3.startAnimation(anim6);
                     title3.startAnimation(anim7);
                     playerPoints += points;
-                    TextView pPoints = (TextView) findViewById(R.id.allPoints);
-                    pPoints.setText("" + playerPoints);
+                    allPoints.setText("" + playerPoints);
                 }
             });
 

@@ -210,8 +210,7 @@ public class Main_1_4 extends AppCompatActivity implements View.OnClickListener 
                     // applied later do not reach the total, because the value has already been
                     // added.
                     playerPoints+=points;
-                    TextView t = (TextView)findViewById(R.id.allPoints);
-                    t.setText(playerPoints+"");
+                    allPoints.setText(playerPoints+"");
                 }
             });
 
@@ -274,8 +273,7 @@ public class Main_1_4 extends AppCompatActivity implements View.OnClickListener 
                     descr2.startAnimation(anim6);
                     title2.startAnimation(anim7);
                     playerPoints+=points;
-                    TextView t = (TextView)findViewById(R.id.allPoints);
-                    t.setText(playerPoints+"");
+                    allPoints.setText(playerPoints+"");
                 }
             });
 
@@ -375,8 +373,7 @@ public class Main_1_4 extends AppCompatActivity implements View.OnClickListener 
                     descr3.startAnimation(anim6);
                     title3.startAnimation(anim7);
                     playerPoints+=points;
-                    TextView t = (TextView)findViewById(R.id.allPoints);
-                    t.setText(playerPoints+"");
+                    allPoints.setText(playerPoints+"");
                 }
             });
         }

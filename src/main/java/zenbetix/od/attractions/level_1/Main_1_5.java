@@ -159,7 +159,6 @@ public class Main_1_5 extends AppCompatActivity implements View.OnClickListener 
                     // give 5 - 3 = 2. At most three wrong options and one help exist, so the award
                     // is at least 1.
                     playerPoints = playerPoints + points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                 }
             });
@@ -260,7 +259,6 @@ public class Main_1_5 extends AppCompatActivity implements View.OnClickListener 
                     title2.startAnimation(anim7);
 
                     playerPoints = playerPoints + points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                 }
             });
@@ -347,7 +345,6 @@ public class Main_1_5 extends AppCompatActivity implements View.OnClickListener 
                     title3.startAnimation(anim7);
 
                     playerPoints = playerPoints + points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                 }
             });

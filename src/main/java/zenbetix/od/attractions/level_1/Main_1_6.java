@@ -187,7 +187,6 @@ public class Main_1_6 extends AppCompatActivity implements View.OnClickListener{
                     // question. Any later deduction changes only the local counter, which is reset
                     // on the next launch.
                     playerPoints+=points;
-                    TextView allPoints = findViewById(R.id.allPoints);
                     allPoints.setText(""+playerPoints);
                 }
             });
@@ -238,7 +237,6 @@ public class Main_1_6 extends AppCompatActivity implements View.OnClickListener{
                         title2.startAnimation(anim7);
 
                         playerPoints+=points;
-                        TextView allPoints = findViewById(R.id.allPoints);
                         allPoints.setText(""+playerPoints);
 
                     }
@@ -290,7 +288,6 @@ public class Main_1_6 extends AppCompatActivity implements View.OnClickListener{
                     title3.startAnimation(anim7);
 
                     playerPoints+=points;
-                    TextView allPoints = findViewById(R.id.allPoints);
                     allPoints.setText(""+playerPoints);
                 }
             });

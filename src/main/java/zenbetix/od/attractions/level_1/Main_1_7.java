@@ -191,7 +191,6 @@ public class Main_1_7 extends AppCompatActivity implements View.OnClickListener 
                     // score changes for question 19.
                     playerPoints = playerPoints + points;
 
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
                 }
             });
@@ -271,7 +270,6 @@ public class Main_1_7 extends AppCompatActivity implements View.OnClickListener 
 
                     playerPoints = playerPoints + points;
 
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
                 }
             });

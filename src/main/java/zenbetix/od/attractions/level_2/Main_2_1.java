@@ -244,7 +244,6 @@ public class Main_2_1 extends AppCompatActivity implements View.OnClickListener
                     // This adds the points left for this question. The guard on line 193 makes
                     // sure this happens only once per screen.
                     playerPoints += points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                 }
             });
@@ -319,7 +318,6 @@ public class Main_2_1 extends AppCompatActivity implements View.OnClickListener
                     title2.startAnimation(titleAnim);
 
                     playerPoints += points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                 }
             });
@@ -439,7 +437,6 @@ public class Main_2_1 extends AppCompatActivity implements View.OnClickListener
                     title3.startAnimation(titleAnim);
 
                     playerPoints += points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                 }
             });

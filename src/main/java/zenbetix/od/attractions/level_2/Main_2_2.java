@@ -206,10 +206,7 @@ public class Main_2_2 extends AppCompatActivity implements View.OnClickListener{
                     // itself, so a second tap cannot add it again.
                     playerPoints = playerPoints + points;
 
-                    // This local lookup shadows the allPoints field, but it finds the same view by
-                    // id. The field therefore shows the new total, which is what continue forwards
-                    // as "name".
-                    final TextView allPoints = findViewById(R.id.allPoints);
+                    // The field shows the new total, which is what continue forwards as "name".
                     allPoints.setText("" + playerPoints);
                 }
             });
@@ -257,7 +254,6 @@ public class Main_2_2 extends AppCompatActivity implements View.OnClickListener{
 
                     playerPoints = playerPoints + points;
 
-                    final TextView allPoints = findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                 }
             });
@@ -339,7 +335,6 @@ public class Main_2_2 extends AppCompatActivity implements View.OnClickListener{
 
                     playerPoints = playerPoints + points;
 
-                    final TextView allPoints = findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                 }
             });

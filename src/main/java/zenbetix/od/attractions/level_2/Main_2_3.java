@@ -229,10 +229,9 @@ public class Main_2_3 extends AppCompatActivity implements View.OnClickListener 
                     title1.startAnimation(anim7);
                     //draw all points
                     playerPoints = playerPoints+points;
-                    TextView tv = (TextView) findViewById(R.id.allPoints);
                     // The text is concatenated with an empty string so setText receives a String
                     // rather than an int, which would be treated as a resource id.
-                    tv.setText(""+playerPoints);
+                    allPoints.setText(""+playerPoints);
                 }
             });
         }
@@ -277,8 +276,7 @@ public class Main_2_3 extends AppCompatActivity implements View.OnClickListener 
                     title2.startAnimation(anim7);
                     //draw all points
                     playerPoints = playerPoints+points;
-                    TextView tv = (TextView)findViewById(R.id.allPoints);
-                    tv.setText(""+playerPoints);
+                    allPoints.setText(""+playerPoints);
                 }
             });
 
@@ -335,8 +333,7 @@ public class Main_2_3 extends AppCompatActivity implements View.OnClickListener 
                     title3.startAnimation(anim7);
                     //draw all points
                     playerPoints = playerPoints+points;
-                    TextView tv = (TextView)findViewById(R.id.allPoints);
-                    tv.setText(""+playerPoints);
+                    allPoints.setText(""+playerPoints);
                 }
             });
 

@@ -202,9 +202,6 @@ public class Main_2_4 extends AppCompatActivity implements View.OnClickListener{
                     // Points are added at the moment of the right answer, so any deduction made
                     // after this no longer changes the awarded score.
                     playerPoints = playerPoints + points;
-                    // This local lookup shadows the field of the same name and finds the same
-                    // view.
-                    TextView allPoints = ((TextView)findViewById(R.id.allPoints));
                     allPoints.setText(playerPoints + "");
                 }
             });
@@ -320,7 +317,6 @@ public class Main_2_4 extends AppCompatActivity implements View.OnClickListener{
                     title2.startAnimation(anim7);
 
                     playerPoints = playerPoints + points;
-                    TextView allPoints = ((TextView)findViewById(R.id.allPoints));
                     allPoints.setText(playerPoints + "");
 
                 }
@@ -407,7 +403,6 @@ public class Main_2_4 extends AppCompatActivity implements View.OnClickListener{
                     title3.startAnimation(anim7);
 
                     playerPoints = playerPoints + points;
-                    TextView allPoints = ((TextView)findViewById(R.id.allPoints));
                     allPoints.setText(playerPoints + "");
 
                 }

@@ -182,9 +182,7 @@ public class Main_2_6 extends AppCompatActivity implements View.OnClickListener 
                     // tapped. Later wrong taps lower only this instance's points, which are
                     // discarded on the next screen.
                     playerPoints = playerPoints+points;
-                    // This looks up the same view as the allPoints field, so the text later sent
-                    // under "name" is the updated total.
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
+                    // The text later sent under "name" is the updated total.
                     allPoints.setText(""+playerPoints);
                 }
             });
@@ -268,7 +266,6 @@ public class Main_2_6 extends AppCompatActivity implements View.OnClickListener 
                     descr2.startAnimation(anim6);
                     title2.startAnimation(anim7);
                     playerPoints = playerPoints+points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(""+playerPoints);
                 }
             });
@@ -304,7 +301,6 @@ public class Main_2_6 extends AppCompatActivity implements View.OnClickListener 
                     descr3.startAnimation(anim6);
                     title3.startAnimation(anim7);
                     playerPoints = playerPoints+points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(""+playerPoints);
                 }
             });

@@ -199,8 +199,6 @@ public class Main_2_7 extends AppCompatActivity implements View.OnClickListener 
                     title1.startAnimation(anim7);
                     //Получаем очки
                     playerPoints = playerPoints + points;
-                    // This local shadows the field allPoints but finds the same view.
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(""+ playerPoints);
                 }
             });
@@ -289,7 +287,6 @@ public class Main_2_7 extends AppCompatActivity implements View.OnClickListener 
                     title2.startAnimation(anim7);
                     //Получаем очки
                     playerPoints = playerPoints + points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(""+ playerPoints);
                 }
             });

@@ -128,7 +128,7 @@ public class Main_3_1 extends AppCompatActivity implements View.OnClickListener 
             option1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((TextView)findViewById(R.id.answer)).setText(R.string.wrong);
+                    answer.setText(R.string.wrong);
                     // Disabling the pressed option means each wrong option costs at most one
                     // point.
                     v.setClickable(false);
@@ -143,7 +143,7 @@ public class Main_3_1 extends AppCompatActivity implements View.OnClickListener 
             option2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((TextView)findViewById(R.id.answer)).setText(R.string.right);
+                    answer.setText(R.string.right);
                     v.setClickable(false);
                     // contin is enabled only by the correct option, which gates moving to the next
                     // question on answering it.
@@ -169,13 +169,13 @@ public class Main_3_1 extends AppCompatActivity implements View.OnClickListener 
                     title1.startAnimation(anim7);
                     // adding points
                     playerPoints += points;
-                    ((TextView)findViewById(R.id.allPoints)).setText(""+playerPoints);
+                    allPoints.setText(""+playerPoints);
                 }
             });
             option3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((TextView)findViewById(R.id.answer)).setText(R.string.wrong);
+                    answer.setText(R.string.wrong);
                     v.setClickable(false);
 
                     option3.setBackgroundColor(redcolor);
@@ -186,7 +186,7 @@ public class Main_3_1 extends AppCompatActivity implements View.OnClickListener 
             option4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((TextView)findViewById(R.id.answer)).setText(R.string.wrong);
+                    answer.setText(R.string.wrong);
                     v.setClickable(false);
 
                     option4.setBackgroundColor(redcolor);
@@ -207,7 +207,7 @@ public class Main_3_1 extends AppCompatActivity implements View.OnClickListener 
             option5.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((TextView)findViewById(R.id.answer)).setText(R.string.right);
+                    answer.setText(R.string.right);
                     v.setClickable(false);
                     contin.setEnabled(true);
                     contin.setTextColor(greencolor);
@@ -226,13 +226,13 @@ public class Main_3_1 extends AppCompatActivity implements View.OnClickListener 
                     title2.startAnimation(anim7);
                     // adding points
                     playerPoints += points;
-                    ((TextView)findViewById(R.id.allPoints)).setText(""+playerPoints);
+                    allPoints.setText(""+playerPoints);
                 }
             });
             option6.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((TextView)findViewById(R.id.answer)).setText(R.string.wrong);
+                    answer.setText(R.string.wrong);
                     v.setClickable(false);
 
                     option6.setBackgroundColor(redcolor);
@@ -243,7 +243,7 @@ public class Main_3_1 extends AppCompatActivity implements View.OnClickListener 
             option7.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((TextView)findViewById(R.id.answer)).setText(R.string.wrong);
+                    answer.setText(R.string.wrong);
                     v.setClickable(false);
 
                     option7.setBackgroundColor(redcolor);
@@ -254,7 +254,7 @@ public class Main_3_1 extends AppCompatActivity implements View.OnClickListener 
             option8.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((TextView)findViewById(R.id.answer)).setText(R.string.wrong);
+                    answer.setText(R.string.wrong);
                     v.setClickable(false);
 
                     option8.setBackgroundColor(redcolor);
@@ -273,7 +273,7 @@ public class Main_3_1 extends AppCompatActivity implements View.OnClickListener 
             option9.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((TextView)findViewById(R.id.answer)).setText(R.string.wrong);
+                    answer.setText(R.string.wrong);
                     v.setClickable(false);
 
                     option9.setBackgroundColor(redcolor);
@@ -285,7 +285,7 @@ public class Main_3_1 extends AppCompatActivity implements View.OnClickListener 
                 @Override
                 public void onClick(View v) {
 
-                    ((TextView)findViewById(R.id.answer)).setText(R.string.right);
+                    answer.setText(R.string.right);
                     v.setClickable(false);
                     contin.setEnabled(true);
                     contin.setTextColor(greencolor);
@@ -305,13 +305,13 @@ public class Main_3_1 extends AppCompatActivity implements View.OnClickListener 
                     title3.startAnimation(anim7);
                     // adding points
                     playerPoints += points;
-                    ((TextView)findViewById(R.id.allPoints)).setText(""+playerPoints);
+                    allPoints.setText(""+playerPoints);
                 }
             });
             option11.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((TextView)findViewById(R.id.answer)).setText(R.string.wrong);
+                    answer.setText(R.string.wrong);
                     v.setClickable(false);
 
                     option11.setBackgroundColor(redcolor);
@@ -322,7 +322,7 @@ public class Main_3_1 extends AppCompatActivity implements View.OnClickListener 
             option12.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((TextView)findViewById(R.id.answer)).setText(R.string.wrong);
+                    answer.setText(R.string.wrong);
                     v.setClickable(false);
 
                     option12.setBackgroundColor(redcolor);

@@ -240,7 +240,6 @@ public class Main_3_2 extends AppCompatActivity implements View.OnClickListener 
                     // The reward is counted once, because the right option turns itself
                     // unclickable.
                     playerPoints=playerPoints+points;
-                    TextView allPoints=(TextView) findViewById(R.id.allPoints);
                     // The total is shown as text. That text is later passed on as "name", so it
                     // must stay in step with playerPoints.
                     allPoints.setText("" + playerPoints);
@@ -303,7 +302,6 @@ public class Main_3_2 extends AppCompatActivity implements View.OnClickListener 
                     title2.startAnimation(anim7);
 
                     playerPoints=playerPoints+points;
-                    TextView allPoints=(TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                 }});
 
@@ -353,7 +351,6 @@ public class Main_3_2 extends AppCompatActivity implements View.OnClickListener 
                     title3.startAnimation(anim7);
 
                     playerPoints=playerPoints+points;
-                    TextView allPoints=(TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                 }});
 

@@ -212,7 +212,7 @@ public class Main_3_3 extends AppCompatActivity implements View.OnClickListener 
                     // between 1 and 5. For example, two wrong picks plus the hint add 5 - 2 - 1 =
                     // 2.
                     playerPoints = playerPoints + points;
-                    ((TextView) findViewById(R.id.allPoints)).setText(playerPoints + "");
+                    allPoints.setText(playerPoints + "");
                 }
             });
         }
@@ -265,7 +265,7 @@ public class Main_3_3 extends AppCompatActivity implements View.OnClickListener 
                     title2.startAnimation(anim7);
 
                     playerPoints = playerPoints + points;
-                    ((TextView) findViewById(R.id.allPoints)).setText(playerPoints + "");
+                    allPoints.setText(playerPoints + "");
                 }
             });
             option8.setOnClickListener(new View.OnClickListener() {
@@ -308,7 +308,7 @@ public class Main_3_3 extends AppCompatActivity implements View.OnClickListener 
                     title3.startAnimation(anim7);
 
                     playerPoints = playerPoints + points;
-                    ((TextView) findViewById(R.id.allPoints)).setText(playerPoints + "");
+                    allPoints.setText(playerPoints + "");
                 }
             });
             option10.setOnClickListener(new View.OnClickListener() {

@@ -187,9 +187,7 @@ public class Main_3_4 extends AppCompatActivity implements  View.OnClickListener
                     // points can fall to 1 at most here: three wrong options plus the hint leave 5
                     // - 4 = 1.
                     playerPoints+=points;
-                    // The score view is looked up again by id. It is the same view as allPoints.
-                    TextView text = (TextView)findViewById(R.id.allPoints);
-                    text.setText(playerPoints + "");
+                    allPoints.setText(playerPoints + "");
                 }
             });
             //2 кнопка неверные варианты
@@ -262,8 +260,7 @@ public class Main_3_4 extends AppCompatActivity implements  View.OnClickListener
                     descr2.startAnimation(anim6);
                     title2.startAnimation(anim7);
                     playerPoints+=points;
-                    TextView text = (TextView)findViewById(R.id.allPoints);
-                    text.setText(playerPoints + "");
+                    allPoints.setText(playerPoints + "");
                 }
             });
             //3 кнопка неверные варианты
@@ -316,8 +313,7 @@ public class Main_3_4 extends AppCompatActivity implements  View.OnClickListener
                     descr3.startAnimation(anim6);
                     title3.startAnimation(anim7);
                     playerPoints+=points;
-                    TextView text = (TextView)findViewById(R.id.allPoints);
-                    text.setText(playerPoints + "");
+                    allPoints.setText(playerPoints + "");
                 }
             });
             //2 кнопка неверные варианты

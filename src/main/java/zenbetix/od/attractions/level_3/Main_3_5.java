@@ -206,10 +206,9 @@ public class Main_3_5 extends AppCompatActivity implements View.OnClickListener{
                     // points is added at the moment of a correct answer, so deductions after this
                     // (none are reachable once help is disabled) would not affect the score.
                     playerPoints = playerPoints+points;
-                    TextView textView = (TextView) findViewById(R.id.allPoints);
                     // The concatenation turns the int into the text that later travels as the
                     // "name" extra.
-                    textView.setText(""+playerPoints);
+                    allPoints.setText(""+playerPoints);
                 }
             });
         }
@@ -265,8 +264,7 @@ public class Main_3_5 extends AppCompatActivity implements View.OnClickListener{
                     title2.startAnimation(text_c);
 
                     playerPoints = playerPoints+points;
-                    TextView textView = (TextView) findViewById(R.id.allPoints);
-                    textView.setText(""+playerPoints);
+                    allPoints.setText(""+playerPoints);
                 }
             });
 
@@ -322,8 +320,7 @@ public class Main_3_5 extends AppCompatActivity implements View.OnClickListener{
                     title3.startAnimation(text_c);
 
                     playerPoints = playerPoints+points;
-                    TextView textView = (TextView) findViewById(R.id.allPoints);
-                    textView.setText(""+playerPoints);
+                    allPoints.setText(""+playerPoints);
                 }
             });
 

@@ -190,10 +190,8 @@ public class Main_3_6 extends AppCompatActivity
                     // The reward is what remains of points. For example, two wrong options and the
                     // hint give 5 − 3 = 2 points.
                     playerPoints = playerPoints + points;
-                    // This finds the same view as the allPoints field. The shown number becomes
-                    // the "name" text passed to the next activity.
-                    TextView count = (TextView) findViewById(R.id.allPoints);
-                    count.setText("" + playerPoints);
+                    // The shown number becomes the "name" text passed to the next activity.
+                    allPoints.setText("" + playerPoints);
                 }
             });
             option4.setOnClickListener(new View.OnClickListener() {
@@ -234,8 +232,7 @@ public class Main_3_6 extends AppCompatActivity
                     descr2.startAnimation(anim6);
                     title2.startAnimation(anim7);
                     playerPoints = playerPoints + points;
-                    TextView count = (TextView) findViewById(R.id.allPoints);
-                    count.setText("" + playerPoints);
+                    allPoints.setText("" + playerPoints);
                 }
             });
             option6.setOnClickListener(new View.OnClickListener() {
@@ -326,8 +323,7 @@ public class Main_3_6 extends AppCompatActivity
                     descr3.startAnimation(anim6);
                     title3.startAnimation(anim7);
                     playerPoints = playerPoints + points;
-                    TextView count = (TextView) findViewById(R.id.allPoints);
-                    count.setText("" + playerPoints);
+                    allPoints.setText("" + playerPoints);
                 }
             });
         }

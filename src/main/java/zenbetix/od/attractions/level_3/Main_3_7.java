@@ -167,10 +167,8 @@ public class Main_3_7 extends AppCompatActivity implements View.OnClickListener 
                     // Adds whatever is left of points at the moment of the right answer. The
                     // correct button turns unclickable, so the award happens once per launch.
                     playerPoints += points;
-                    // Looks up the same view already held in allPoints; the text set here is what
-                    // contin passes on as "name".
-                    TextView ss = findViewById(R.id.allPoints);
-                    ss.setText("" + playerPoints);
+                    // The text set here is what contin passes on as "name".
+                    allPoints.setText("" + playerPoints);
                 }
             });
             option4.setOnClickListener(new View.OnClickListener() {
@@ -212,8 +210,7 @@ public class Main_3_7 extends AppCompatActivity implements View.OnClickListener 
                     descr2.startAnimation(anim6);
                     title2.startAnimation(anim7);
                     playerPoints += points;
-                    TextView ss = findViewById(R.id.allPoints);
-                    ss.setText("" + playerPoints);
+                    allPoints.setText("" + playerPoints);
                 }
             });
             option6.setOnClickListener(new View.OnClickListener() {

@@ -181,7 +181,7 @@ public class Main_4_2 extends AppCompatActivity implements  View.OnClickListener
                     // Adds whatever is left of points. For example, one wrong pick beforehand
                     // gives 5 - 1 = 4.
                     playerPoints = playerPoints + points;
-                    ((TextView) findViewById(R.id.allPoints)).setText(playerPoints+"");
+                    allPoints.setText(playerPoints+"");
                 }
             });
             // Wrong answer. Each wrong option costs one point, and only once, because the button
@@ -267,7 +267,7 @@ public class Main_4_2 extends AppCompatActivity implements  View.OnClickListener
                     title2.startAnimation(anim7);
 
                     playerPoints = playerPoints + points;
-                    ((TextView) findViewById(R.id.allPoints)).setText(playerPoints+"");
+                    allPoints.setText(playerPoints+"");
                 }
             });
             option8.setOnClickListener(new View.OnClickListener() {
@@ -321,7 +321,7 @@ public class Main_4_2 extends AppCompatActivity implements  View.OnClickListener
                     title3.startAnimation(anim7);
 
                     playerPoints = playerPoints + points;
-                    ((TextView) findViewById(R.id.allPoints)).setText(playerPoints+"");
+                    allPoints.setText(playerPoints+"");
                 }
             });
             option11.setOnClickListener(new View.OnClickListener() {

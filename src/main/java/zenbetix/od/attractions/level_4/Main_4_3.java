@@ -272,7 +272,6 @@ public class Main_4_3 extends AppCompatActivity implements  View.OnClickListener
 
                     //количество очков
                     playerPoints = playerPoints + points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                 }
             });
@@ -339,7 +338,6 @@ public class Main_4_3 extends AppCompatActivity implements  View.OnClickListener
 
                     //количество очков
                     playerPoints = playerPoints + points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                 }
             });
@@ -406,7 +404,6 @@ public class Main_4_3 extends AppCompatActivity implements  View.OnClickListener
 
                     //количество очков
                     playerPoints = playerPoints + points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                 }
             });

@@ -168,7 +168,6 @@ public class Main_4_4 extends AppCompatActivity implements View.OnClickListener 
                     // The score is added once, using whatever is left of points after wrong picks
                     // and hints. For example, 2 wrong picks leave 5 - 2 = 3.
                     playerPoints += points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     // The concatenation with an empty string turns the int into text for the
                     // label, and this same text is forwarded as "name".
                     allPoints.setText("" + playerPoints);
@@ -261,7 +260,6 @@ public class Main_4_4 extends AppCompatActivity implements View.OnClickListener 
                     title2.startAnimation(anim7);
 
                     playerPoints += points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                 }
             });
@@ -317,7 +315,6 @@ public class Main_4_4 extends AppCompatActivity implements View.OnClickListener 
                     title3.startAnimation(anim7);
 
                     playerPoints += points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                 }
             });

@@ -191,9 +191,7 @@ public class Main_4_5 extends AppCompatActivity implements View.OnClickListener 
                     // clickable afterwards and lower points, but that no longer changes
                     // playerPoints.
                     playerPoints = playerPoints+points; // количество баллов
-                    // This lookup hides the field of the same name and finds the same view. The
-                    // label now shows the numeric total.
-                    TextView allPoints = (TextView)findViewById(R.id.allPoints);
+                    // The label now shows the numeric total.
                     allPoints.setText(playerPoints + "");
                 }
             });
@@ -227,7 +225,6 @@ public class Main_4_5 extends AppCompatActivity implements View.OnClickListener 
                     descr2.startAnimation(text_alpha);
                     title2.startAnimation(text_alpha2);
                     playerPoints = playerPoints+points; // количество баллов
-                    TextView allPoints = (TextView)findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
                 }
             });
@@ -309,7 +306,6 @@ public class Main_4_5 extends AppCompatActivity implements View.OnClickListener 
                     descr3.startAnimation(text_alpha);
                     title3.startAnimation(text_alpha2);
                     playerPoints = playerPoints+points; // количество баллов
-                    TextView allPoints = (TextView)findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
                 }
             });

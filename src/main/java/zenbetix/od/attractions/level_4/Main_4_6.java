@@ -209,8 +209,6 @@ public class Main_4_6 extends AppCompatActivity implements View.OnClickListener 
                     // Adds what is left of the 5. For example, one wrong pick plus help adds 5 - 2
                     // = 3.
                     playerPoints = playerPoints + points;
-                    // This local lookup hides the field of the same name but finds the same view.
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints+"");
                 }
             });
@@ -294,7 +292,6 @@ public class Main_4_6 extends AppCompatActivity implements View.OnClickListener 
                     descr2.startAnimation(anim6);
                     title2.startAnimation(anim7);
                     playerPoints = playerPoints + points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints+"");
                 }
             });
@@ -357,7 +354,6 @@ public class Main_4_6 extends AppCompatActivity implements View.OnClickListener 
                     descr3.startAnimation(anim6);
                     title3.startAnimation(anim7);
                     playerPoints = playerPoints + points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints+"");
                 }
             });

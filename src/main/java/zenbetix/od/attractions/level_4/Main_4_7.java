@@ -185,10 +185,9 @@ public class Main_4_7 extends AppCompatActivity implements View.OnClickListener 
                     // playerPoints grow by 2.
                     playerPoints += points;
                     // записываем очки игрока в главный экран
-                    TextView textView = (TextView) findViewById(R.id.allPoints);
                     // The label is rewritten because the score text is passed on to the next
                     // screen as the "name" extra.
-                    textView.setText("" + playerPoints);
+                    allPoints.setText("" + playerPoints);
                 }
             });
         }
@@ -223,8 +222,7 @@ public class Main_4_7 extends AppCompatActivity implements View.OnClickListener 
                     title2.startAnimation(anim7);
                     playerPoints += points;
                     // записываем очки игрока в главный экран
-                    TextView textView = (TextView) findViewById(R.id.allPoints);
-                    textView.setText("" + playerPoints);
+                    allPoints.setText("" + playerPoints);
                 }
             });
 

@@ -213,10 +213,8 @@ public class Main_5_1 extends AppCompatActivity implements View.OnClickListener 
                     //добавляем очки игроку
                     playerPoints = playerPoints + points;
 
-                    // This looks up the score view again and writes the new total. The text is
-                    // what gets passed on under "name", so it must show the updated number before
-                    // "continue" is pressed.
-                    TextView allPoints = findViewById(R.id.allPoints);
+                    // This writes the new total. The text is what gets passed on under "name", so
+                    // it must show the updated number before "continue" is pressed.
                     allPoints.setText(playerPoints + "");
                 }
             });
@@ -326,7 +324,6 @@ public class Main_5_1 extends AppCompatActivity implements View.OnClickListener 
                     //добавляем очки игроку
                     playerPoints = playerPoints + points;
 
-                    TextView allPoints = findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
                 }
             });
@@ -371,7 +368,6 @@ public class Main_5_1 extends AppCompatActivity implements View.OnClickListener 
                     //добавляем очки игроку
                     playerPoints = playerPoints + points;
 
-                    TextView allPoints = findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
                 }
             });

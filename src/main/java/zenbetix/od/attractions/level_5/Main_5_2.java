@@ -210,10 +210,9 @@ public class Main_5_2 extends AppCompatActivity implements View.OnClickListener 
                         // This adds whatever is left of the 5 points. For example, one wrong pick
                         // plus the hint gives 5 - 1 - 1 = 3.
                         playerPoints += points;
-                        TextView pointsAll = findViewById(R.id.allPoints);
                         // The score label now holds the number, and contin reads it back as text
                         // to pass on as "name".
-                        pointsAll.setText(playerPoints+"");
+                        allPoints.setText(playerPoints+"");
                     }
                 });
                 option4.setOnClickListener(new View.OnClickListener() {
@@ -291,8 +290,7 @@ public class Main_5_2 extends AppCompatActivity implements View.OnClickListener 
                         title2.startAnimation(anim7);
 
                         playerPoints += points;
-                        TextView pointsAll = findViewById(R.id.allPoints);
-                        pointsAll.setText(playerPoints+"");
+                        allPoints.setText(playerPoints+"");
                     }
                 });
 
@@ -341,8 +339,7 @@ public class Main_5_2 extends AppCompatActivity implements View.OnClickListener 
                         title3.startAnimation(anim7);
 
                         playerPoints += points;
-                        TextView pointsAll = findViewById(R.id.allPoints);
-                        pointsAll.setText(playerPoints+"");
+                        allPoints.setText(playerPoints+"");
                     }
                 });
                 option11.setOnClickListener(new View.OnClickListener() {

@@ -188,7 +188,6 @@ public class Main_5_3 extends AppCompatActivity implements View.OnClickListener 
                     // The reward is added only here, when the right option is tapped. For example,
                     // one wrong tap plus help gives playerPoints + 3.
                     playerPoints = playerPoints+points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     // The text is built from playerPoints by string concatenation, so it shows the
                     // plain integer total.
                     allPoints.setText(playerPoints + "");
@@ -272,7 +271,6 @@ public class Main_5_3 extends AppCompatActivity implements View.OnClickListener 
                     descr2.startAnimation(anim6);
                     title2.startAnimation(anim7);
                     playerPoints = playerPoints+points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
                 }
             });
@@ -334,7 +332,6 @@ public class Main_5_3 extends AppCompatActivity implements View.OnClickListener 
                     descr3.startAnimation(anim6);
                     title3.startAnimation(anim7);
                     playerPoints = playerPoints+points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
                 }
             });

@@ -152,7 +152,6 @@ public class Main_5_4 extends AppCompatActivity implements View.OnClickListener 
                     descr1.startAnimation(anim6);
                     title1.startAnimation(anim7);
                     playerPoints = playerPoints+points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
                 }
             });
@@ -234,7 +233,6 @@ public class Main_5_4 extends AppCompatActivity implements View.OnClickListener 
                     descr2.startAnimation(anim6);
                     title2.startAnimation(anim7);
                     playerPoints = playerPoints+points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
                 }
             });
@@ -296,7 +294,6 @@ public class Main_5_4 extends AppCompatActivity implements View.OnClickListener 
                     descr3.startAnimation(anim6);
                     title3.startAnimation(anim7);
                     playerPoints = playerPoints+points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
                 }
             });

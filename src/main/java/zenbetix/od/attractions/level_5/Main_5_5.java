@@ -221,9 +221,6 @@ public class Main_5_5 extends AppCompatActivity implements View.OnClickListener{
                     // Adds whatever is left of this question's 5 points. Clicking again is
                     // prevented because the view becomes unclickable.
                     playerPoints+=points;
-                    // This local variable hides the field of the same name. Both refer to the same
-                    // view id.
-                    TextView allPoints = (findViewById(R.id.allPoints));
                     allPoints.setText(""+playerPoints);
                 }
             });
@@ -303,7 +300,6 @@ public class Main_5_5 extends AppCompatActivity implements View.OnClickListener{
                     title2.startAnimation(anim7);
 
                     playerPoints+=points;
-                    TextView allPoints = (findViewById(R.id.allPoints));
                     allPoints.setText(""+playerPoints);
                 }
             });
@@ -351,7 +347,6 @@ public class Main_5_5 extends AppCompatActivity implements View.OnClickListener{
                     title3.startAnimation(anim7);
 
                     playerPoints+=points;
-                    TextView allPoints = (findViewById(R.id.allPoints));
                     allPoints.setText(""+playerPoints);
                 }
             });

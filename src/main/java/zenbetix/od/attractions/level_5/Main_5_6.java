@@ -206,7 +206,7 @@ public class Main_5_6 extends AppCompatActivity implements View.OnClickListener 
                     // The current value of points is added once; the button is made unclickable so
                     // a second tap cannot add it again.
                     playerPoints += points;
-                    ((TextView) findViewById(R.id.allPoints)).setText("" + playerPoints);
+                    allPoints.setText("" + playerPoints);
                 }
             });
             option2.setOnClickListener(new View.OnClickListener() {
@@ -279,7 +279,7 @@ public class Main_5_6 extends AppCompatActivity implements View.OnClickListener 
                     descr2.startAnimation(descrAnim);
                     title2.startAnimation(titleAnim);
                     playerPoints += points;
-                    ((TextView) findViewById(R.id.allPoints)).setText("" + playerPoints);
+                    allPoints.setText("" + playerPoints);
                 }
             });
             option7.setOnClickListener(new View.OnClickListener() {
@@ -341,7 +341,7 @@ public class Main_5_6 extends AppCompatActivity implements View.OnClickListener 
                     descr3.startAnimation(descrAnim);
                     title3.startAnimation(titleAnim);
                     playerPoints += points;
-                    ((TextView) findViewById(R.id.allPoints)).setText("" + playerPoints);
+                    allPoints.setText("" + playerPoints);
                 }
             });
             option11.setOnClickListener(new View.OnClickListener() {

@@ -237,8 +237,7 @@ public class Main_5_7 extends AppCompatActivity implements OnClickListener {
                     // Points are added only here. The right option is disabled after one tap, so
                     // it cannot add twice.
                     playerPoints=playerPoints+points;
-                    TextView textView = (TextView) findViewById(R.id.allPoints);
-                    textView.setText(""+playerPoints);
+                    allPoints.setText(""+playerPoints);
 
                 }
 
@@ -300,8 +299,7 @@ public class Main_5_7 extends AppCompatActivity implements OnClickListener {
                     descr2.startAnimation(animation6);
                     title2.startAnimation(animation7);
                     playerPoints=playerPoints+points;
-                    TextView textView = (TextView) findViewById(R.id.allPoints);
-                    textView.setText(""+playerPoints);
+                    allPoints.setText(""+playerPoints);
 
                 }
 

@@ -122,8 +122,7 @@ public class Life1 extends Activity implements OnClickListener {
                 // The displayed lives count is updated before Loss() checks for zero, so the final
                 // 0 is set on the text view before the results screen opens.
                 lifes--;
-                TextView textView = (TextView) findViewById(R.id.lifesCount);
-                textView.setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 Loss();
 
             }
@@ -140,8 +139,7 @@ public class Life1 extends Activity implements OnClickListener {
                 option2.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView textView = (TextView) findViewById(R.id.lifesCount);
-                textView.setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 Loss();
 
             }
@@ -158,8 +156,7 @@ public class Life1 extends Activity implements OnClickListener {
                 option3.setBackgroundColor(greencolor);
                 option3.setTextColor(blackcolor);
                 playerPoints=playerPoints+points;
-                TextView textView = (TextView) findViewById(R.id.allPoints);
-                textView.setText(""+playerPoints);
+                allPoints.setText(""+playerPoints);
 
                 // Math.random() is in [0,1), so the sum is in [1,2) and is truncated to 1 by the
                 // compound assignment. Starting from 0, nextlv always becomes 1 and Life94 always
@@ -193,8 +190,7 @@ public class Life1 extends Activity implements OnClickListener {
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView textView = (TextView) findViewById(R.id.lifesCount);
-                textView.setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 Loss();
 
             }

@@ -124,8 +124,6 @@ public class Life10 extends Activity implements OnClickListener {
                 points = points - 1;
                 lifes = lifes - 1;
 
-                // This local shadows the lifesCount field but finds the same view by id.
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
 
                 // The game ends only when lives is exactly 0. Each wrong button can be pressed
@@ -150,7 +148,6 @@ public class Life10 extends Activity implements OnClickListener {
 
                 playerPoints = playerPoints + points;
 
-                TextView allPoints = (TextView) findViewById(R.id.allPoints);
                 allPoints.setText("" + playerPoints);
 
                 // Math.random() is in [0,1), so the cast gives 1, 2 or 3 while nextlv is still 0.
@@ -211,7 +208,6 @@ public class Life10 extends Activity implements OnClickListener {
                 points = points - 1;
                 lifes = lifes - 1;
 
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
 
                 Loss();
@@ -231,7 +227,6 @@ public class Life10 extends Activity implements OnClickListener {
                 points = points - 1;
                 lifes = lifes - 1;
 
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
 
                 Loss();

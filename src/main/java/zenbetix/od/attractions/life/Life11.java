@@ -137,7 +137,6 @@ public class Life11 extends Activity implements OnClickListener {
                 points = points - 1;
                 lifes = lifes - 1;
 
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
 
                 Loss();
@@ -157,7 +156,6 @@ public class Life11 extends Activity implements OnClickListener {
                 points = points - 1;
                 lifes = lifes - 1;
 
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
 
                 Loss();
@@ -179,7 +177,6 @@ public class Life11 extends Activity implements OnClickListener {
 
                 playerPoints = playerPoints + points;
 
-                TextView allPoints = (TextView) findViewById(R.id.allPoints);
                 allPoints.setText("" + playerPoints);
 
                 // The random part here covers only two choices. (int) of a value in [1,3) with
@@ -228,7 +225,6 @@ public class Life11 extends Activity implements OnClickListener {
                 points = points - 1;
                 lifes = lifes - 1;
 
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
 
                 Loss();

@@ -120,7 +120,6 @@ public class Life12 extends Activity implements View.OnClickListener {
                 // Example: 20 points carried in, one hint taken, so points is 4 and the new total
                 // is 24.
                 playerPoints = playerPoints + points;
-                final TextView allPoints = (TextView) findViewById(R.id.allPoints);
                 allPoints.setText("" + playerPoints);
 
                 // Math.random() * 2 + 1 lies in [1, 3), so the cast gives 1 or 2 with equal odds.
@@ -172,9 +171,8 @@ public class Life12 extends Activity implements View.OnClickListener {
                 // can be tapped only once.
                 points--;
                 lifes--;
-                final TextView life = (TextView) findViewById(R.id.lifesCount);
-                life.setText("" + lifes);
-                // Loss runs after the label update, so the last life shows as 0 before the run
+                lifesCount.setText("" + lifes);
+                // Loss runs after the label update, so the last lifesCount shows as 0 before the run
                 // ends.
                 Loss();
             }
@@ -192,8 +190,7 @@ public class Life12 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                final TextView life = (TextView) findViewById(R.id.lifesCount);
-                life.setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
             }
         });
@@ -210,8 +207,7 @@ public class Life12 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                final TextView life = (TextView) findViewById(R.id.lifesCount);
-                life.setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
             }
         });

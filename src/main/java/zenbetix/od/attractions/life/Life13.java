@@ -115,8 +115,7 @@ public class Life13 extends Activity implements View.OnClickListener {
                 // button then stops taking taps.
                 points--;
                 lifes--;
-                final TextView life = (TextView) findViewById(R.id.lifesCount);
-                life.setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 // Called after the label update so a final 0 is shown before the screen changes.
                 Loss();
             }
@@ -133,8 +132,7 @@ public class Life13 extends Activity implements View.OnClickListener {
                 option2.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                final TextView life = (TextView) findViewById(R.id.lifesCount);
-                life.setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
             }
         });
@@ -151,8 +149,7 @@ public class Life13 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                final TextView life = (TextView) findViewById(R.id.lifesCount);
-                life.setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
             }
         });
@@ -170,7 +167,6 @@ public class Life13 extends Activity implements View.OnClickListener {
                 // Example: 30 carried in, two wrong picks, so points is 3 and the total becomes
                 // 33.
                 playerPoints = playerPoints + points;
-                final TextView allPoints = (TextView) findViewById(R.id.allPoints);
                 allPoints.setText("" + playerPoints);
 
                 // Math.random() * 2 + 1 lies in [1, 3), so the cast gives 1 or 2, picking one of

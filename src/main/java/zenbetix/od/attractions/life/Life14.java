@@ -115,8 +115,7 @@ public class Life14 extends Activity implements View.OnClickListener {
                 // button stops taking taps.
                 points--;
                 lifes--;
-                final TextView life = (TextView) findViewById(R.id.lifesCount);
-                life.setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 // Checked after the label update so a final 0 shows before leaving.
                 Loss();
             }
@@ -135,7 +134,6 @@ public class Life14 extends Activity implements View.OnClickListener {
                 // Example: 12 carried in, hint used and one wrong pick, so points is 3 and the
                 // total is 15.
                 playerPoints = playerPoints + points;
-                final TextView allPoints = (TextView) findViewById(R.id.allPoints);
                 allPoints.setText("" + playerPoints);
 
                 // The cast gives 1 or 2, since Math.random() * 2 + 1 lies in [1, 3); each of the
@@ -184,8 +182,7 @@ public class Life14 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                final TextView life = (TextView) findViewById(R.id.lifesCount);
-                life.setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
             }
         });
@@ -201,8 +198,7 @@ public class Life14 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                final TextView life = (TextView) findViewById(R.id.lifesCount);
-                life.setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
             }
         });

@@ -143,8 +143,6 @@ public class Life15 extends Activity implements View.OnClickListener {
                 points = points - 1;
                 //вычитаем жизни
                 lifes = lifes - 1;
-                // Looked up again instead of using the field. It resolves to the same view id.
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText(lifes + "");
 
                 // функция проигрыша
@@ -170,7 +168,6 @@ public class Life15 extends Activity implements View.OnClickListener {
                 points = points - 1;
                 //вычитаем жизни
                 lifes = lifes - 1;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText(lifes + "");
 
 
@@ -198,7 +195,6 @@ public class Life15 extends Activity implements View.OnClickListener {
                 //начисляем очки
                 playerPoints = playerPoints + points;
                 // отображаем количество очков
-                TextView allPoints = (TextView) findViewById(R.id.allPoints);
                 allPoints.setText(playerPoints + "");
 
 
@@ -254,7 +250,6 @@ public class Life15 extends Activity implements View.OnClickListener {
                 points = points - 1;
                 //вычитаем жизни
                 lifes = lifes - 1;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText(lifes + "");
 
                 // функция проигрыша

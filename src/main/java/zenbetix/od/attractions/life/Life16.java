@@ -135,7 +135,6 @@ public class Life16 extends Activity implements View.OnClickListener {
                 //начисляем очки
                 playerPoints = playerPoints + points;
                 // отображаем количество очков
-                TextView allPoints = (TextView) findViewById(R.id.allPoints);
                 allPoints.setText(playerPoints + "");
 
 
@@ -203,7 +202,6 @@ public class Life16 extends Activity implements View.OnClickListener {
                 points = points - 1;
                 //вычитаем жизни
                 lifes = lifes - 1;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText(lifes + "");
 
 
@@ -230,7 +228,6 @@ public class Life16 extends Activity implements View.OnClickListener {
                 points = points - 1;
                 //вычитаем жизни
                 lifes = lifes - 1;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText(lifes + "");
 
 
@@ -257,7 +254,6 @@ public class Life16 extends Activity implements View.OnClickListener {
                 points = points - 1;
                 //вычитаем жизни
                 lifes = lifes - 1;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText(lifes + "");
 
                 // функция проигрыша

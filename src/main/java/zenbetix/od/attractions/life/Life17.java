@@ -104,7 +104,7 @@ public class Life17 extends Activity implements View.OnClickListener {
                 option1.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                ((TextView) findViewById(R.id.lifesCount)).setText(lifes + "");
+                lifesCount.setText(lifes + "");
                 Loss();
             }
         });
@@ -119,7 +119,7 @@ public class Life17 extends Activity implements View.OnClickListener {
                 option2.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                ((TextView) findViewById(R.id.lifesCount)).setText(lifes + "");
+                lifesCount.setText(lifes + "");
                 Loss();
             }
         });
@@ -136,7 +136,7 @@ public class Life17 extends Activity implements View.OnClickListener {
                 option3.setBackgroundColor(greencolor);
                 option3.setTextColor(blackcolor);
                 playerPoints = playerPoints + points;
-                ((TextView) findViewById(R.id.allPoints)).setText(playerPoints + "");
+                allPoints.setText(playerPoints + "");
                 // Compound assignment truncates the double: 1 + [0,3) gives 1.0 to 3.99, stored as
                 // 1, 2 or 3. nextlv starts at 0 and this button is made unclickable first, so
                 // exactly one of the branches below runs.
@@ -187,7 +187,7 @@ public class Life17 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                ((TextView) findViewById(R.id.lifesCount)).setText(lifes + "");
+                lifesCount.setText(lifes + "");
                 Loss();
             }
         });

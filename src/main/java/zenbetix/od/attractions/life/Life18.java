@@ -105,7 +105,7 @@ public class Life18 extends Activity implements View.OnClickListener {
                     option1.setTextColor(blackcolor);
                     points--;
                     lifes--;
-                    ((TextView) findViewById(R.id.lifesCount)).setText(lifes + "");
+                    lifesCount.setText(lifes + "");
                     Loss();
                 }
             });
@@ -124,7 +124,7 @@ public class Life18 extends Activity implements View.OnClickListener {
                     // Adds whatever is left of this question's value, between 5 and 1 depending on
                     // misses and help.
                     playerPoints = playerPoints + points;
-                    ((TextView) findViewById(R.id.allPoints)).setText(playerPoints + "");
+                    allPoints.setText(playerPoints + "");
                     // The double is truncated by the compound assignment: 1 + [0,3) lands on 1, 2
                     // or 3. nextlv is 0 beforehand and the button cannot be pressed twice, so only
                     // one next activity starts.
@@ -177,7 +177,7 @@ public class Life18 extends Activity implements View.OnClickListener {
                     option3.setTextColor(blackcolor);
                     points--;
                     lifes--;
-                    ((TextView) findViewById(R.id.lifesCount)).setText(lifes + "");
+                    lifesCount.setText(lifes + "");
                     Loss();
                 }
             });
@@ -192,7 +192,7 @@ public class Life18 extends Activity implements View.OnClickListener {
                     option4.setTextColor(blackcolor);
                     points--;
                     lifes--;
-                    ((TextView) findViewById(R.id.lifesCount)).setText(lifes + "");
+                    lifesCount.setText(lifes + "");
                     Loss();
                 }
             });

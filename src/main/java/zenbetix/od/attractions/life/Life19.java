@@ -111,9 +111,6 @@ public class Life19 extends Activity implements OnClickListener{
                 points--;
                 //отнимаем жизнь
                 lifes--;
-                // This local view hides the field of the same name but points to the same view,
-                // because it uses the same id.
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 // Checked after every wrong tap. Exactly zero lives ends the game.
                 Loss();
@@ -131,7 +128,6 @@ public class Life19 extends Activity implements OnClickListener{
                 points--;
                 //отнимаем жизнь
                 lifes--;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 Loss();
             }
@@ -151,7 +147,6 @@ public class Life19 extends Activity implements OnClickListener{
                 // Only the remaining value of points is added. For example, one wrong tap and a
                 // help tap leave 5 - 1 - 1 = 3 points for this level.
                 playerPoints+=points;
-                TextView allPoints = (TextView)findViewById(R.id.allPoints);
                 allPoints.setText(""+playerPoints);
                 // рандомизатор
                 nextlv+=1 + (int) (Math.random() * 3);
@@ -204,7 +199,6 @@ public class Life19 extends Activity implements OnClickListener{
                 points--;
                 //отнимаем жизнь
                 lifes--;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 Loss();
             }

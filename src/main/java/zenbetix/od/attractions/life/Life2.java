@@ -105,7 +105,6 @@ public class Life2 extends Activity implements OnClickListener{
                 // The level adds what is left of its 5 points. For example, two wrong taps leave 3
                 // to add.
                 playerPoints+=points;
-                TextView allPoints = (TextView)findViewById(R.id.allPoints);
                 allPoints.setText(""+playerPoints);
 
                 // рандомизатор
@@ -137,7 +136,6 @@ public class Life2 extends Activity implements OnClickListener{
                 points--;
                 //отнимаем жизнь
                 lifes--;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 // The game ends only when lives are exactly zero.
                 Loss();
@@ -155,7 +153,6 @@ public class Life2 extends Activity implements OnClickListener{
                 points--;
                 //отнимаем жизнь
                 lifes--;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 Loss();
             }
@@ -172,7 +169,6 @@ public class Life2 extends Activity implements OnClickListener{
                 points--;
                 //отнимаем жизнь
                 lifes--;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 Loss();
             }

@@ -114,7 +114,7 @@ public class Life20 extends Activity implements View.OnClickListener{
 				
 				// Adds the current reward, e.g. 5 - 1 (hint) = 4 points.
 				playerPoints = playerPoints + points;
-				((TextView) findViewById(R.id.allPoints)).setText("" + playerPoints);
+				allPoints.setText("" + playerPoints);
 				
 				//Случайный выбор следующего уровня (1..3)
 				nextlv = (int) (nextlv + (Math.random()*3+1));
@@ -173,7 +173,7 @@ public class Life20 extends Activity implements View.OnClickListener{
 				points = points - 1;
 				
 				lifes = lifes - 1;
-				((TextView) findViewById(R.id.lifesCount)).setText("" + lifes);
+				lifesCount.setText("" + lifes);
 				// Must run after lifes is decremented, or the last life would not end the run.
 				Loss();
 			}
@@ -191,7 +191,7 @@ public class Life20 extends Activity implements View.OnClickListener{
 				points = points - 1;
 				
 				lifes = lifes - 1;
-				((TextView) findViewById(R.id.lifesCount)).setText("" + lifes);
+				lifesCount.setText("" + lifes);
 				Loss();
 			}
 		});
@@ -208,7 +208,7 @@ public class Life20 extends Activity implements View.OnClickListener{
 				points = points - 1;
 				
 				lifes = lifes - 1;
-				((TextView) findViewById(R.id.lifesCount)).setText("" + lifes);
+				lifesCount.setText("" + lifes);
 				Loss();
 			}
 		});

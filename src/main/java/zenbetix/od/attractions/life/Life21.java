@@ -118,7 +118,7 @@ public class Life21 extends Activity implements View.OnClickListener{
 				points = points - 1;
 				
 				lifes = lifes - 1;
-				((TextView) findViewById(R.id.lifesCount)).setText("" + lifes);
+				lifesCount.setText("" + lifes);
 				// Must run after lifes is decremented, or the last life would not end the run.
 				Loss();
 			}
@@ -136,7 +136,7 @@ public class Life21 extends Activity implements View.OnClickListener{
 				points = points - 1;
 				
 				lifes = lifes - 1;
-				((TextView) findViewById(R.id.lifesCount)).setText("" + lifes);
+				lifesCount.setText("" + lifes);
 				Loss();
 			}
 		});
@@ -153,7 +153,7 @@ public class Life21 extends Activity implements View.OnClickListener{
 				points = points - 1;
 				
 				lifes = lifes - 1;
-				((TextView) findViewById(R.id.lifesCount)).setText("" + lifes);
+				lifesCount.setText("" + lifes);
 				Loss();
 			}
 		});
@@ -172,7 +172,7 @@ public class Life21 extends Activity implements View.OnClickListener{
 				// Adds the current reward, e.g. 5 with no mistakes, or 5 - 2 = 3 after two wrong
 				// clicks.
 				playerPoints = playerPoints + points;
-				((TextView) findViewById(R.id.allPoints)).setText("" + playerPoints);
+				allPoints.setText("" + playerPoints);
 				
 				//Случайный выбор следующего уровня (1..3)
 				nextlv = (int) (nextlv + (Math.random()*3+1));

@@ -127,7 +127,7 @@ public class Life22 extends Activity implements OnClickListener {
 				option1.setTextColor(blackcolor);
 				points--;
 				lifes--;
-                ((TextView) findViewById(R.id.lifesCount)).setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
 			}
 		});
@@ -144,7 +144,7 @@ public class Life22 extends Activity implements OnClickListener {
                 option2.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                ((TextView) findViewById(R.id.lifesCount)).setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
             }
         });
@@ -165,7 +165,7 @@ public class Life22 extends Activity implements OnClickListener {
                 // Only the points left on this question are added. Example: after one miss and one
                 // hint it adds 5-1-1 = 3.
                 playerPoints = playerPoints+points;
-                ((TextView) findViewById(R.id.allPoints)).setText("" + playerPoints);
+                allPoints.setText("" + playerPoints);
                 // nextlv starts at 0 and gets exactly one roll of 1 to 3, so one of the three
                 // branches below always runs. If a second roll could happen, the sum could go past
                 // 3 and no branch would match.
@@ -220,7 +220,7 @@ public class Life22 extends Activity implements OnClickListener {
 				option4.setTextColor(blackcolor);
 				points--;
                 lifes--;
-                ((TextView) findViewById(R.id.lifesCount)).setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
 			}
 		});

@@ -126,7 +126,7 @@ public class Life23 extends Activity implements OnClickListener {
 				option1.setTextColor(blackcolor);
 				points--;
 				lifes--;
-                ((TextView) findViewById(R.id.lifesCount)).setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
 			}
 		});
@@ -143,7 +143,7 @@ public class Life23 extends Activity implements OnClickListener {
 				option2.setTextColor(blackcolor);
 				points--;
                 lifes--;
-                ((TextView) findViewById(R.id.lifesCount)).setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
 			}
 		});
@@ -160,7 +160,7 @@ public class Life23 extends Activity implements OnClickListener {
 				option3.setTextColor(blackcolor);
 				points--;
                 lifes--;
-                ((TextView) findViewById(R.id.lifesCount)).setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
 			}
 		});
@@ -180,7 +180,7 @@ public class Life23 extends Activity implements OnClickListener {
 				option4.setTextColor(blackcolor);
 				// Example: after two misses, points is 3, so the score goes up by 3.
 				playerPoints = playerPoints+points;
-				((TextView) findViewById(R.id.allPoints)).setText("" + playerPoints);
+				allPoints.setText("" + playerPoints);
 				// A single roll of 1 to 3 added to 0 picks exactly one of Life41, Life42 or
 				// Life43.
 				nextlv += (int) ((Math.random()*3)+1);

@@ -107,9 +107,7 @@ public class Life24 extends Activity implements View.OnClickListener{
                 option1.setBackgroundColor(greencolor);
                 option1.setTextColor(blackcolor);
                 playerPoints= playerPoints+points;
-                // This shadows the field with the same view. The next intent reads its text, which
-                // by then is the new score.
-                TextView allPoints =(TextView)findViewById(R.id.allPoints);
+                // The next intent reads this text, which by then is the new score.
                 allPoints.setText("" + playerPoints);
                 // Math.random()*3+1 lies in [1,4), and the cast truncates it to 1, 2 or 3 with
                 // equal odds. This picks the next question class.
@@ -164,7 +162,6 @@ public class Life24 extends Activity implements View.OnClickListener{
                 // The penalty also lowers what a later right answer in this question is worth.
                 points--;
                 lifes--;
-                TextView lifesCount =(TextView)findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 // Each button stops being clickable after one use. So three wrong picks cost at
                 // most three lives here, and the game ends at exactly 0.
@@ -181,7 +178,6 @@ public class Life24 extends Activity implements View.OnClickListener{
                 option3.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount =(TextView)findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 Loss();
             }
@@ -196,7 +192,6 @@ public class Life24 extends Activity implements View.OnClickListener{
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount =(TextView)findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 Loss();
             }

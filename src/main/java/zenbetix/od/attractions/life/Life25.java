@@ -102,7 +102,6 @@ public class Life25 extends Activity implements View.OnClickListener{
                 option1.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount =(TextView)findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 Loss();
             }
@@ -117,7 +116,6 @@ public class Life25 extends Activity implements View.OnClickListener{
                 option2.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount =(TextView)findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 Loss();
             }
@@ -132,7 +130,6 @@ public class Life25 extends Activity implements View.OnClickListener{
                 option3.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView  lifesCount =(TextView)findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 Loss();
             }
@@ -147,9 +144,7 @@ public class Life25 extends Activity implements View.OnClickListener{
                 option4.setBackgroundColor(greencolor);
                 option4.setTextColor(blackcolor);
                 playerPoints= playerPoints+points;
-                // This shadows the field with the same view. The intents below read the score that
-                // was just set on it.
-                TextView allPoints =(TextView)findViewById(R.id.allPoints);
+                // The intents below read the score that was just set here.
                 allPoints.setText("" + playerPoints);
                 // Math.random()*3+1 is in [1,4), and the cast truncates it to 1, 2 or 3 with equal
                 // odds. This chooses the next question class.

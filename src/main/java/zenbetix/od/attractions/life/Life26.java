@@ -126,7 +126,7 @@ public class Life26 extends Activity implements View.OnClickListener {
                 option1.setBackgroundColor(greencolor);
                 option1.setTextColor(blackcolor);
                 playerPoints = playerPoints + points;
-                ((TextView)findViewById(R.id.allPoints)).setText(playerPoints + "");
+                allPoints.setText(playerPoints + "");
                 // Math.random() * 3 + 1 lies in [1, 4), and the cast truncates to 1, 2 or 3. For
                 // example, 0.7 * 3 + 1 = 3.1 gives 3, which opens Life18.
                 nextlv = (int)(nextlv + (Math.random() * 3 + 1)); //выбор случайного уровня от 1 до 3
@@ -190,7 +190,7 @@ public class Life26 extends Activity implements View.OnClickListener {
                 // once.
                 points = points - 1;
                 lifes = lifes - 1;
-                ((TextView)findViewById(R.id.lifesCount)).setText(lifes + "");
+                lifesCount.setText(lifes + "");
                 // Called after lifes is decremented and shown, so the check sees the new count.
                 Loss();
             }
@@ -207,7 +207,7 @@ public class Life26 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 points = points - 1;
                 lifes = lifes - 1;
-                ((TextView)findViewById(R.id.lifesCount)).setText(lifes + "");
+                lifesCount.setText(lifes + "");
                 Loss();
             }
         });
@@ -223,7 +223,7 @@ public class Life26 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points = points - 1;
                 lifes = lifes - 1;
-                ((TextView)findViewById(R.id.lifesCount)).setText(lifes + "");
+                lifesCount.setText(lifes + "");
                 Loss();
             }
         });

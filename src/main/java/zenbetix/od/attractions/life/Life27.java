@@ -122,7 +122,7 @@ public class Life27 extends Activity implements View.OnClickListener {
                 // taking clicks after the first press.
                 points = points - 1;
                 lifes = lifes - 1;
-                ((TextView)findViewById(R.id.lifesCount)).setText(lifes + "");
+                lifesCount.setText(lifes + "");
                 // Runs after the decrement so the zero test sees the updated count.
                 Loss();
             }
@@ -139,7 +139,7 @@ public class Life27 extends Activity implements View.OnClickListener {
                 option2.setTextColor(blackcolor);
                 points = points - 1;
                 lifes = lifes - 1;
-                ((TextView)findViewById(R.id.lifesCount)).setText(lifes + "");
+                lifesCount.setText(lifes + "");
                 Loss();
             }
         });
@@ -155,7 +155,7 @@ public class Life27 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 points = points - 1;
                 lifes = lifes - 1;
-                ((TextView)findViewById(R.id.lifesCount)).setText(lifes + "");
+                lifesCount.setText(lifes + "");
                 Loss();
             }
         });
@@ -173,7 +173,7 @@ public class Life27 extends Activity implements View.OnClickListener {
                 option4.setBackgroundColor(greencolor);
                 option4.setTextColor(blackcolor);
                 playerPoints = playerPoints + points;
-                ((TextView)findViewById(R.id.allPoints)).setText(playerPoints + "");
+                allPoints.setText(playerPoints + "");
                 // The truncating cast maps [1, 4) to 1, 2 or 3. For example, a draw of 0.4 gives
                 // 2.2, which becomes 2 and opens Life17.
                 nextlv = (int)(nextlv + (Math.random() * 3 + 1)); //выбор случайного уровня от 1 до 3

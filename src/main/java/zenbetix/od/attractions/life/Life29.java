@@ -144,7 +144,6 @@ public class Life29 extends Activity implements OnClickListener {
                 points--;
 
                 lifes--;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
 
                 // Must follow the decrement, because Loss compares the updated count with 0.
@@ -168,7 +167,6 @@ public class Life29 extends Activity implements OnClickListener {
                 // Points are added before the text is updated, because the next level reads them
                 // from both the int and the text view.
                 playerPoints += points;
-                TextView allPoints = (TextView) findViewById(R.id.allPoints);
                 allPoints.setText(playerPoints + "");
 
                 // Меняем уровень
@@ -212,7 +210,6 @@ public class Life29 extends Activity implements OnClickListener {
                 points--;
 
                 lifes--;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
 
                 Loss();
@@ -230,7 +227,6 @@ public class Life29 extends Activity implements OnClickListener {
                 points--;
 
                 lifes--;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
 
                 Loss();

@@ -141,7 +141,6 @@ public class Life3 extends Activity implements OnClickListener {
                 points--;
 
                 lifes--;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
 
                 // Must follow the decrement, because Loss compares the updated count with 0.
@@ -161,7 +160,6 @@ public class Life3 extends Activity implements OnClickListener {
                 points--;
 
                 lifes--;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
 
                 Loss();
@@ -179,7 +177,6 @@ public class Life3 extends Activity implements OnClickListener {
                 points--;
 
                 lifes--;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
 
                 Loss();
@@ -201,7 +198,6 @@ public class Life3 extends Activity implements OnClickListener {
                 // Points are added before the text is updated, because the next level reads them
                 // from both the int and the text view.
                 playerPoints += points;
-                TextView allPoints = (TextView) findViewById(R.id.allPoints);
                 allPoints.setText(playerPoints + "");
 
                 // Меняем уровень

@@ -79,8 +79,7 @@ public class Life30 extends Activity implements View.OnClickListener{
                 option1.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView life = (TextView) findViewById(R.id.lifesCount);
-                life.setText(lifes + "");
+                lifesCount.setText(lifes + "");
                 Loss();
             }
         });
@@ -94,8 +93,7 @@ public class Life30 extends Activity implements View.OnClickListener{
                 option2.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView life = (TextView) findViewById(R.id.lifesCount);
-                life.setText(lifes + "");
+                lifesCount.setText(lifes + "");
                 Loss();
             }
         });
@@ -109,8 +107,7 @@ public class Life30 extends Activity implements View.OnClickListener{
                 option3.setBackgroundColor(greencolor);
                 option3.setTextColor(blackcolor);
                 playerPoints += points;
-                TextView allPoints1 = (TextView) findViewById(R.id.allPoints);
-                allPoints1.setText(playerPoints + "");
+                allPoints.setText(playerPoints + "");
                 // pick the next level at random
                 nextlv += (1 + Math.random()*3);
                 if (nextlv == 1) {
@@ -159,8 +156,7 @@ public class Life30 extends Activity implements View.OnClickListener{
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView life = (TextView) findViewById(R.id.lifesCount);
-                life.setText(lifes + "");
+                lifesCount.setText(lifes + "");
                 Loss();
             }
         });

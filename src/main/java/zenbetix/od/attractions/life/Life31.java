@@ -93,8 +93,7 @@ public class Life31 extends Activity implements View.OnClickListener{
                 option1.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView life = (TextView) findViewById(R.id.lifesCount);
-                life.setText(lifes + "");
+                lifesCount.setText(lifes + "");
                 Loss();
             }
         });
@@ -108,8 +107,7 @@ public class Life31 extends Activity implements View.OnClickListener{
                 option2.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView life = (TextView) findViewById(R.id.lifesCount);
-                life.setText(lifes + "");
+                lifesCount.setText(lifes + "");
                 Loss();
             }
         });
@@ -123,8 +121,7 @@ public class Life31 extends Activity implements View.OnClickListener{
                 option3.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView life = (TextView) findViewById(R.id.lifesCount);
-                life.setText(lifes + "");
+                lifesCount.setText(lifes + "");
                 Loss();
             }
         });
@@ -138,8 +135,7 @@ public class Life31 extends Activity implements View.OnClickListener{
                 option4.setBackgroundColor(greencolor);
                 option4.setTextColor(blackcolor);
                 playerPoints += points;
-                TextView allPoints1 = (TextView) findViewById(R.id.allPoints);
-                allPoints1.setText(playerPoints + "");
+                allPoints.setText(playerPoints + "");
                 // pick the next level at random
                 nextlv += (1 + Math.random()*2);
                 if (nextlv == 1) {

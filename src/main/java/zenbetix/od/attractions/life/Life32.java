@@ -119,8 +119,6 @@ public class Life32 extends Activity implements View.OnClickListener {
                 option1.setTextColor(blackcolor);
                 points -= 1;
                 lifes -= 1;
-                // Shadows the field with the same view, so the field stays in sync.
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 Loss();
             }
@@ -135,7 +133,6 @@ public class Life32 extends Activity implements View.OnClickListener {
                 option2.setTextColor(blackcolor);
                 points -= 1;
                 lifes -= 1;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 Loss();
             }
@@ -151,7 +148,6 @@ public class Life32 extends Activity implements View.OnClickListener {
                 option3.setBackgroundColor(greencolor);
                 option3.setTextColor(blackcolor);
                 playerPoints = playerPoints + points;
-                TextView allPoints = (TextView) findViewById(R.id.allPoints);
                 allPoints.setText("" + playerPoints);
 
                 // Math.random() * 2 + 1 lies in [1, 3); the cast truncates it, so with nextlv at 0
@@ -196,7 +192,6 @@ public class Life32 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points -= 1;
                 lifes -= 1;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 Loss();
             }

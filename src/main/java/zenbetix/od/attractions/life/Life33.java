@@ -112,7 +112,6 @@ public class Life33 extends Activity implements View.OnClickListener {
                 option1.setTextColor(blackcolor);
                 points -= 1;
                 lifes -= 1;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 Loss();
             }
@@ -128,7 +127,6 @@ public class Life33 extends Activity implements View.OnClickListener {
                 option2.setBackgroundColor(greencolor);
                 option2.setTextColor(blackcolor);
                 playerPoints = playerPoints + points;
-                TextView allPoints = (TextView) findViewById(R.id.allPoints);
                 allPoints.setText("" + playerPoints);
 
                 // The roll truncates a value in [1, 3) to 1 or 2, picking Life71 or Life72; it
@@ -173,7 +171,6 @@ public class Life33 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 points -= 1;
                 lifes -= 1;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 Loss();
             }
@@ -188,7 +185,6 @@ public class Life33 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points -= 1;
                 lifes -= 1;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 Loss();
             }

@@ -119,7 +119,6 @@ public class Life34 extends Activity implements View.OnClickListener {
                 // added.
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 String get2 = String.valueOf(lifes);
                 lifesCount.setText(get2);
                 // Must run after lifes is decremented; it ends the run only when lifes reaches
@@ -140,7 +139,6 @@ public class Life34 extends Activity implements View.OnClickListener {
                 option2.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 String get2 = String.valueOf(lifes);
                 lifesCount.setText(get2);
                 Loss();
@@ -161,7 +159,6 @@ public class Life34 extends Activity implements View.OnClickListener {
                 option3.setBackgroundColor(greencolor);
                 option3.setTextColor(blackcolor);
                 playerPoints = playerPoints + points;
-                TextView allPoints = (TextView) findViewById(R.id.allPoints);
                 String getPoints = String.valueOf(playerPoints);
                 allPoints.setText(getPoints);
                 // Pick one of the three following levels at random
@@ -219,7 +216,6 @@ public class Life34 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 String get2 = String.valueOf(lifes);
                 lifesCount.setText(get2);
                 Loss();

@@ -119,7 +119,6 @@ public class Life35 extends Activity implements View.OnClickListener {
                 points--;
                 lifes--;
 
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 String get2 = String.valueOf(lifes);
                 lifesCount.setText(get2);
                 // Must run after lifes is decremented; it ends the run only when lifes reaches
@@ -141,7 +140,6 @@ public class Life35 extends Activity implements View.OnClickListener {
                 points--;
                 lifes--;
 
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 String get2 = String.valueOf(lifes);
                 lifesCount.setText(get2);
                 Loss();
@@ -162,7 +160,6 @@ public class Life35 extends Activity implements View.OnClickListener {
                 option3.setBackgroundColor(greencolor);
                 option3.setTextColor(blackcolor);
                 playerPoints = playerPoints + points;
-                TextView allPoints = (TextView) findViewById(R.id.allPoints);
                 String getPoints = String.valueOf(playerPoints);
                 allPoints.setText(getPoints);
                 // Pick one of the three following levels at random
@@ -220,7 +217,6 @@ public class Life35 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 String get2 = String.valueOf(lifes);
                 lifesCount.setText(get2);
                 Loss();

@@ -97,7 +97,7 @@ public class Life36 extends Activity implements View.OnClickListener {
                 // The reward is whatever is left of points: 5 with no mistakes, and each wrong tap
                 // or help use takes one off. For example, one wrong tap plus help gives 5 - 2 = 3.
                 playerPoints += points;
-                ((TextView)findViewById(R.id.allPoints)).setText(""+playerPoints);
+                allPoints.setText(""+playerPoints);
                 // Math.random() * 3 lies in [0, 3), so the compound assignment truncates 1 + r to
                 // 1, 2 or 3 and picks Life85, Life86 or Life87. A second tap cannot get here
                 // because the button stops being clickable, and nextlv starts at 0.
@@ -153,7 +153,7 @@ public class Life36 extends Activity implements View.OnClickListener {
                 // lives left. The lives display is updated before Loss() may leave the screen.
                 points--;
                 lifes--;
-                ((TextView)findViewById(R.id.lifesCount)).setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 Loss();
             }
         });
@@ -169,7 +169,7 @@ public class Life36 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                ((TextView)findViewById(R.id.lifesCount)).setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 Loss();
             }
         });
@@ -185,7 +185,7 @@ public class Life36 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                ((TextView)findViewById(R.id.lifesCount)).setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 Loss();
             }
         });

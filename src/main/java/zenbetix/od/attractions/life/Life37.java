@@ -93,7 +93,7 @@ public class Life37 extends Activity implements View.OnClickListener {
                 option1.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                ((TextView)findViewById(R.id.lifesCount)).setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 Loss();
             }
         });
@@ -109,7 +109,7 @@ public class Life37 extends Activity implements View.OnClickListener {
                 option2.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                ((TextView)findViewById(R.id.lifesCount)).setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 Loss();
             }
         });
@@ -125,7 +125,7 @@ public class Life37 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                ((TextView)findViewById(R.id.lifesCount)).setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 Loss();
             }
         });
@@ -145,7 +145,7 @@ public class Life37 extends Activity implements View.OnClickListener {
                 // points starts at 5 and drops by one for each wrong tap or help use before this
                 // right answer. Three wrong taps leave 2, but lives would usually hit 0 first.
                 playerPoints += points;
-                ((TextView)findViewById(R.id.allPoints)).setText(""+playerPoints);
+                allPoints.setText(""+playerPoints);
                 // Math.random() * 2 lies in [0, 2), so the truncated sum is 1 or 2 and picks
                 // Life26 or Life27 with equal odds. No third branch is needed.
                 nextlv += 1 + (Math.random() * 2);

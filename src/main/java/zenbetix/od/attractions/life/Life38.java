@@ -109,8 +109,6 @@ public class Life38 extends Activity implements View.OnClickListener {
                 option1.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                // This local view lookup shadows the field; both refer to the same view id.
-                TextView lifesCount = ((TextView) findViewById(R.id.lifesCount));
                 lifesCount.setText(lifes + "");
                 Loss();
             }
@@ -129,8 +127,7 @@ public class Life38 extends Activity implements View.OnClickListener {
                 // Adds whatever reward is left after misses and help, never less than 1 with three
                 // wrong options and one help.
                 playerPoints = playerPoints + points;
-                TextView allpoints = ((TextView) findViewById(R.id.allPoints));
-                allpoints.setText(playerPoints + "");
+                allPoints.setText(playerPoints + "");
                 // randomly pick one of the two next levels
                 nextlv += (Math.random() * 2 + 1);
                 if (nextlv == 1) {
@@ -168,7 +165,6 @@ public class Life38 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = ((TextView) findViewById(R.id.lifesCount));
                 lifesCount.setText(lifes + "");
                 Loss();
             }
@@ -183,7 +179,6 @@ public class Life38 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = ((TextView) findViewById(R.id.lifesCount));
                 lifesCount.setText(lifes + "");
                 Loss();
             }

@@ -116,7 +116,6 @@ public class Life4 extends Activity implements View.OnClickListener {
                 option1.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 // Loss acts only when lifes hits exactly 0; a start of 0 from a missing extra
                 // gives -1 here and no exit.
@@ -136,7 +135,6 @@ public class Life4 extends Activity implements View.OnClickListener {
                 option2.setBackgroundColor(greencolor);
                 option2.setTextColor(blackcolor);
                 playerPoints += points;
-                TextView allPoints = (TextView)findViewById(R.id.allPoints);
                 allPoints.setText("" + playerPoints);
 
                 // Picks 1, 2 or 3 from (int)(random*3+1); since nextlv starts at 0 and this screen
@@ -194,7 +192,6 @@ public class Life4 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 Loss();
             }
@@ -210,7 +207,6 @@ public class Life4 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 Loss();
             }

@@ -101,7 +101,6 @@ public class Life40 extends Activity implements View.OnClickListener {
                 option1.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 // With lives starting at 3, the third wrong pick reaches 0 and ends the run.
                 Loss();
@@ -118,7 +117,6 @@ public class Life40 extends Activity implements View.OnClickListener {
                 option2.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 Loss();
             }
@@ -134,7 +132,6 @@ public class Life40 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 Loss();
             }
@@ -151,8 +148,6 @@ public class Life40 extends Activity implements View.OnClickListener {
                 option4.setBackgroundColor(greencolor);
                 option4.setTextColor(blackcolor);
                 playerPoints += points;
-                // The field name here is the class field, set in onCreate, so it is the same view
-                // Life4 looks up again.
                 allPoints.setText("" + playerPoints);
 
                 // (int)(random*3+1) is 1, 2 or 3; with nextlv at 0 one branch runs and finish()

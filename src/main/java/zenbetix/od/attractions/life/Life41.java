@@ -134,8 +134,7 @@ public class Life41 extends Activity implements View.OnClickListener {
                 // No floor: Loss() fires only on exactly 0, so it will not fire if lifes is
                 // already 0 or below before this click.
                 lifes--;
-                final TextView lifescount = (TextView) findViewById(R.id.lifesCount);
-                lifescount.setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 Loss();
             }
         });
@@ -153,8 +152,7 @@ public class Life41 extends Activity implements View.OnClickListener {
                 // Adds points after any earlier deductions, so one wrong answer plus the hint
                 // leaves 3 of 5.
                 playerPoints += points;
-                final TextView tv = (TextView) findViewById(R.id.allPoints);
-                tv.setText(""+playerPoints);
+                allPoints.setText(""+playerPoints);
                 // Math.random() is in [0,1), so this adds 1 or 2 with about even odds. Example:
                 // 0.7*2+1 = 2.4, which truncates to 2 and leads to Life62.
                 nextlv += (int) ((Math.random() * (2)) + 1);
@@ -197,8 +195,7 @@ public class Life41 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                final TextView lifescount = (TextView) findViewById(R.id.lifesCount);
-                lifescount.setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 Loss();
             }
         });
@@ -212,8 +209,7 @@ public class Life41 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                final TextView lifescount = (TextView) findViewById(R.id.lifesCount);
-                lifescount.setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 Loss();
             }
         });

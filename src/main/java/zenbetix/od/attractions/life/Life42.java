@@ -120,8 +120,7 @@ public class Life42 extends Activity implements View.OnClickListener {
                 option1.setBackgroundColor(greencolor);
                 option1.setTextColor(blackcolor);
                 playerPoints += points;
-                final TextView tv = (TextView) findViewById(R.id.allPoints);
-                tv.setText(""+playerPoints);
+                allPoints.setText(""+playerPoints);
                 // Adds 1 or 2, because the random value in [0,1) times 2 plus 1 lies in [1,3) and
                 // is truncated. nextlv starts at 0, so the first correct answer picks one of the
                 // two branches.
@@ -166,8 +165,7 @@ public class Life42 extends Activity implements View.OnClickListener {
                 // Loss() checks for exactly 0 lives, so a count that starts at 0 or below goes
                 // negative without ending the run.
                 lifes--;
-                final TextView lifescount = (TextView) findViewById(R.id.lifesCount);
-                lifescount.setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 Loss();
             }
         });
@@ -181,8 +179,7 @@ public class Life42 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                final TextView lifescount = (TextView) findViewById(R.id.lifesCount);
-                lifescount.setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 Loss();
             }
         });
@@ -196,8 +193,7 @@ public class Life42 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                final TextView lifescount = (TextView) findViewById(R.id.lifesCount);
-                lifescount.setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 Loss();
             }
         });

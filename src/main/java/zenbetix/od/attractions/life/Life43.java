@@ -120,8 +120,7 @@ public class Life43 extends Activity implements View.OnClickListener {
                 option1.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                final TextView lifescount = (TextView) findViewById(R.id.lifesCount);
-                lifescount.setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 Loss();
             }
         });
@@ -137,8 +136,7 @@ public class Life43 extends Activity implements View.OnClickListener {
                 option2.setBackgroundColor(greencolor);
                 option2.setTextColor(blackcolor);
                 playerPoints += points;
-                final TextView tv = (TextView) findViewById(R.id.allPoints);
-                tv.setText(""+playerPoints);
+                allPoints.setText(""+playerPoints);
                 // The result is 1 or 2 (random in [0,1), times 2, plus 1, truncated), and it
                 // decides between Life61 and Life62.
                 nextlv += (int) ((Math.random() * (2)) + 1);
@@ -182,8 +180,7 @@ public class Life43 extends Activity implements View.OnClickListener {
                 // Lives are not clamped; the end screen is reached only when this lands on exactly
                 // 0.
                 lifes--;
-                final TextView lifescount = (TextView) findViewById(R.id.lifesCount);
-                lifescount.setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 Loss();
             }
         });
@@ -197,8 +194,7 @@ public class Life43 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                final TextView lifescount = (TextView) findViewById(R.id.lifesCount);
-                lifescount.setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 Loss();
             }
         });

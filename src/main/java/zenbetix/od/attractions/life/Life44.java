@@ -105,7 +105,6 @@ public class Life44 extends Activity implements View.OnClickListener{
                 lifes--;
                 // The lives count is shown from the field, not from the "name4" extra, so the two
                 // stay in step after the first mistake.
-                TextView lifesCount = (TextView)findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 Loss();
             }
@@ -119,7 +118,6 @@ public class Life44 extends Activity implements View.OnClickListener{
                 option2.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView)findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 Loss();
             }
@@ -133,7 +131,6 @@ public class Life44 extends Activity implements View.OnClickListener{
                 option3.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView)findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 Loss();
             }
@@ -149,7 +146,6 @@ public class Life44 extends Activity implements View.OnClickListener{
                 option4.setBackgroundColor(greencolor);
                 option4.setTextColor(blackcolor);
                 playerPoints+=points;
-                TextView allPoints=(TextView) findViewById(R.id.allPoints);
                 allPoints.setText(""+playerPoints);
                 // pick one of the three next levels at random
                 nextlv=nextlv+(int)(Math.random()*3+1);

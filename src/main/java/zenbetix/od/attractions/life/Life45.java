@@ -103,7 +103,6 @@ public class Life45 extends Activity implements View.OnClickListener{
                 option1.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView)findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 Loss();
             }
@@ -117,7 +116,6 @@ public class Life45 extends Activity implements View.OnClickListener{
                 option2.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView)findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 Loss();
             }
@@ -133,7 +131,6 @@ public class Life45 extends Activity implements View.OnClickListener{
                 option3.setBackgroundColor(greencolor);
                 option3.setTextColor(blackcolor);
                 playerPoints+=points;
-                TextView allPoints=(TextView) findViewById(R.id.allPoints);
                 allPoints.setText(""+playerPoints);
                 // pick one of the three next levels at random
                 nextlv=nextlv+(int)(Math.random()*3+1);
@@ -183,7 +180,6 @@ public class Life45 extends Activity implements View.OnClickListener{
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView)findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 Loss();
             }

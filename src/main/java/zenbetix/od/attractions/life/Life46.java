@@ -114,7 +114,7 @@ public class Life46 extends Activity implements View.OnClickListener {
                 option1.setBackgroundColor(greencolor);
                 option1.setTextColor(blackcolor);
                 playerPoints = playerPoints + points;
-                ((TextView) findViewById(R.id.allPoints)).setText("" + playerPoints);
+                allPoints.setText("" + playerPoints);
 
                 // Pick one of the next levels at random
                 final int max = 3;
@@ -174,7 +174,7 @@ public class Life46 extends Activity implements View.OnClickListener {
                 // unclickable so the same wrong choice cannot be charged twice.
                 points = points - 1;
                 lifes = lifes - 1;
-                ((TextView) findViewById(R.id.lifesCount)).setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
             }
         });
@@ -191,7 +191,7 @@ public class Life46 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 points = points - 1;
                 lifes = lifes - 1;
-                ((TextView) findViewById(R.id.lifesCount)).setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
             }
         });
@@ -208,7 +208,7 @@ public class Life46 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points = points - 1;
                 lifes = lifes - 1;
-                ((TextView) findViewById(R.id.lifesCount)).setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
             }
         });

@@ -113,7 +113,7 @@ public class Life47 extends Activity implements View.OnClickListener {
                 // unclickable so it cannot be charged twice.
                 points = points - 1;
                 lifes = lifes - 1;
-                ((TextView) findViewById(R.id.lifesCount)).setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
             }
         });
@@ -130,7 +130,7 @@ public class Life47 extends Activity implements View.OnClickListener {
                 option2.setTextColor(blackcolor);
                 points = points - 1;
                 lifes = lifes - 1;
-                ((TextView) findViewById(R.id.lifesCount)).setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
             }
         });
@@ -147,7 +147,7 @@ public class Life47 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 points = points - 1;
                 lifes = lifes - 1;
-                ((TextView) findViewById(R.id.lifesCount)).setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
             }
         });
@@ -166,7 +166,7 @@ public class Life47 extends Activity implements View.OnClickListener {
                 option4.setBackgroundColor(greencolor);
                 option4.setTextColor(blackcolor);
                 playerPoints = playerPoints + points;
-                ((TextView) findViewById(R.id.allPoints)).setText("" + playerPoints);
+                allPoints.setText("" + playerPoints);
 
                 // Pick one of the next levels at random
                 final int max = 3;

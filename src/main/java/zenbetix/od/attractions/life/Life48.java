@@ -130,7 +130,6 @@ public class Life48 extends Activity implements View.OnClickListener {
                 option1.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView) Life48.this.findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 // Lives are decremented before the check, so the third wrong pick from 3 lives
                 // ends the run here.
@@ -148,7 +147,6 @@ public class Life48 extends Activity implements View.OnClickListener {
                 option2.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView) Life48.this.findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 Loss();
             }
@@ -167,7 +165,6 @@ public class Life48 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 // This adds whatever is left of this question's value to the running total.
                 playerPoints += points;
-                TextView allPoints = (TextView) Life48.this.findViewById(R.id.allPoints);
                 allPoints.setText("" + playerPoints);
                 // Math.random() is below 1, so (int)(Math.random() * 1) is always 0 and this adds
                 // exactly 1. The first right answer always routes to Life79.
@@ -199,7 +196,6 @@ public class Life48 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView) Life48.this.findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 Loss();
             }

@@ -125,7 +125,6 @@ public class Life49 extends Activity implements View.OnClickListener {
                 option1.setBackgroundColor(greencolor);
                 option1.setTextColor(blackcolor);
                 playerPoints += points;
-                TextView allPoints = (TextView) Life49.this.findViewById(R.id.allPoints);
                 allPoints.setText("" + playerPoints);
                 // The range here is (2 - 1) = 1, so the random part truncates to 0 and nextlv
                 // becomes 1. That always leads to Life79.
@@ -159,7 +158,6 @@ public class Life49 extends Activity implements View.OnClickListener {
                 // This lowers the value a later right answer on this screen can add.
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView) Life49.this.findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 // The life is lost before Loss checks it, so the tap that reaches 0 ends the run.
                 Loss();
@@ -176,7 +174,6 @@ public class Life49 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView) Life49.this.findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 Loss();
             }
@@ -192,7 +189,6 @@ public class Life49 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView) Life49.this.findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 Loss();
             }

@@ -121,7 +121,6 @@ public class Life5 extends Activity implements View.OnClickListener {
                 option1.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView) Life5.this.findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 // The life is deducted first, so the check sees the count after this miss.
                 Loss();
@@ -138,7 +137,6 @@ public class Life5 extends Activity implements View.OnClickListener {
                 option2.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView) Life5.this.findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 Loss();
             }
@@ -157,7 +155,6 @@ public class Life5 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 // This adds the remaining question value, between 5 and 1 or lower, to the total.
                 playerPoints += points;
-                TextView allPoints = (TextView) Life5.this.findViewById(R.id.allPoints);
                 allPoints.setText("" + playerPoints);
                 // (int)(Math.random() * 3) is 0, 1 or 2 with roughly equal odds, so nextlv becomes
                 // 1, 2 or 3 and picks Life63, Life64 or Life65.
@@ -214,7 +211,6 @@ public class Life5 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView) Life5.this.findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 Loss();
             }

@@ -108,8 +108,7 @@ public class Life50 extends Activity implements OnClickListener {
         		// Lives drop by one per wrong option, and each option can only be tapped once
         		// because it is made unclickable above.
         		lifes--;
-        		TextView lifesC = (TextView) findViewById(R.id.lifesCount);
-                lifesC.setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 
                 // Only an exact zero ends the game, so the check must come after the decrement in
                 // this same handler.
@@ -138,8 +137,7 @@ public class Life50 extends Activity implements OnClickListener {
 	       		// The reward is whatever is left of points at this moment. For example, one wrong
 	       		// guess plus one use of help leaves 5 - 1 - 1 = 3, which is added to playerPoints.
 	       		playerPoints = playerPoints + points;
-        		TextView aPoints = (TextView) findViewById(R.id.allPoints);
-        		aPoints.setText("" + playerPoints);
+        		allPoints.setText("" + playerPoints);
         		
         		// Math.random() gives a value in [0, 1), so the sum lies in [1, 4) and the int
         		// cast yields 1, 2 or 3 with equal chance. Because nextlv starts at 0 and only
@@ -199,8 +197,7 @@ public class Life50 extends Activity implements OnClickListener {
         		option3.setTextColor(blackcolor);
         		points--;
         		lifes--;
-        		TextView lifesC = (TextView) findViewById(R.id.lifesCount);
-                lifesC.setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 
                 if (lifes == 0){	//if there are no more lifes, transfer points to the final activity	
                 	Intent intent = new Intent(Life50.this, Victory_life.class);
@@ -223,8 +220,7 @@ public class Life50 extends Activity implements OnClickListener {
         		option4.setTextColor(blackcolor);
         		points--;
         		lifes--;
-        		TextView lifesC = (TextView) findViewById(R.id.lifesCount);
-                lifesC.setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 
                 if (lifes == 0){	//if there are no more lifes, transfer points to the final activity	
                 	Intent intent = new Intent(Life50.this, Victory_life.class);

@@ -118,8 +118,7 @@ public class Life51 extends Activity implements OnClickListener {
         		option1.setTextColor(blackcolor);
         		points--;
         		lifes--;
-        		TextView lifesC = (TextView) findViewById(R.id.lifesCount);
-                lifesC.setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 
                 // This must run after lives are decremented, since it checks for exactly zero.
                 Loss();	//move to the end if there are no lifes left
@@ -136,8 +135,7 @@ public class Life51 extends Activity implements OnClickListener {
         		option2.setTextColor(blackcolor);
         		points--;
         		lifes--;
-        		TextView lifesC = (TextView) findViewById(R.id.lifesCount);
-                lifesC.setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 
                 Loss();	//move to the end if there are no lifes left
       		}
@@ -157,8 +155,7 @@ public class Life51 extends Activity implements OnClickListener {
 	       		// The reward is the remaining points. For example, two wrong guesses leave 5 - 2 =
 	       		// 3 added to playerPoints.
 	       		playerPoints = playerPoints + points;
-        		TextView aPoints = (TextView) findViewById(R.id.allPoints);
-        		aPoints.setText("" + playerPoints);
+        		allPoints.setText("" + playerPoints);
         		
         		// Math.random() is in [0, 1), so nextlv becomes 1, 2 or 3, picking one of three
         		// levels. nextlv starts at 0 and changes only here.
@@ -212,8 +209,7 @@ public class Life51 extends Activity implements OnClickListener {
         		option4.setTextColor(blackcolor);
         		points--;
         		lifes--;
-        		TextView lifesC = (TextView) findViewById(R.id.lifesCount);
-                lifesC.setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 
                 Loss();	//move to the end if there are no lifes left
       		}

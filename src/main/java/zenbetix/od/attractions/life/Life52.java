@@ -131,8 +131,7 @@ public class Life52 extends Activity implements OnClickListener {
                 points--;
                 // Each wrong pick costs one life. Loss() ends the run when lives reach exactly 0.
                 lifes--;
-                TextView textView = (TextView) findViewById(R.id.lifesCount);
-                textView.setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
             }
         });
@@ -150,8 +149,7 @@ public class Life52 extends Activity implements OnClickListener {
                 option2.setTextColor(blackcolor);
                 // This adds whatever is left of points after wrong picks and help.
                 playerPoints += points;
-                TextView textView = (TextView) findViewById(R.id.allPoints);
-                textView.setText("" + playerPoints);
+                allPoints.setText("" + playerPoints);
                 // (int)(Math.random() * 3 + 1) gives 1, 2 or 3, and each value matches one of the
                 // three branches below. Since nextlv starts at 0 and this click happens once,
                 // exactly one branch runs.
@@ -211,8 +209,7 @@ public class Life52 extends Activity implements OnClickListener {
                 option3.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView textView = (TextView) findViewById(R.id.lifesCount);
-                textView.setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
             }
 
@@ -228,8 +225,7 @@ public class Life52 extends Activity implements OnClickListener {
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView textView = (TextView) findViewById(R.id.lifesCount);
-                textView.setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
             }
         });

@@ -122,8 +122,7 @@ public class Life53 extends Activity implements OnClickListener {
                 // A wrong pick costs a life and lowers the reward for the right answer. Loss()
                 // checks for exactly 0 lives.
                 lifes--;
-                TextView textView = (TextView) findViewById(R.id.lifesCount);
-                textView.setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
             }
         });
@@ -138,8 +137,7 @@ public class Life53 extends Activity implements OnClickListener {
                 option2.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView textView = (TextView) findViewById(R.id.lifesCount);
-                textView.setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
             }
         });
@@ -154,8 +152,7 @@ public class Life53 extends Activity implements OnClickListener {
                 option3.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView textView = (TextView) findViewById(R.id.lifesCount);
-                textView.setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
             }
 
@@ -172,8 +169,7 @@ public class Life53 extends Activity implements OnClickListener {
                 option4.setBackgroundColor(greencolor);
                 option4.setTextColor(blackcolor);
                 playerPoints += points;
-                TextView textView = (TextView) findViewById(R.id.allPoints);
-                textView.setText("" + playerPoints);
+                allPoints.setText("" + playerPoints);
                 // (int)(Math.random() * 2 + 1) gives only 1 or 2, which selects one of the two
                 // branches below.
                 nextlv += (int) (Math.random() * 2 + 1);

@@ -124,7 +124,6 @@ public class Life54 extends Activity implements OnClickListener {
                 option1.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount=(TextView)findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 // Must run after the decrement. Loss ends the game only when lives reach exactly
                 // 0.
@@ -142,7 +141,6 @@ public class Life54 extends Activity implements OnClickListener {
                 option2.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount=(TextView)findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 Loss();
             }
@@ -160,7 +158,6 @@ public class Life54 extends Activity implements OnClickListener {
                 option3.setTextColor(blackcolor);
                 // Adds whatever is left of the 5-point reward after misses and help.
                 playerPoints+=points;
-                TextView allPoints=(TextView)findViewById(R.id.allPoints);
                 allPoints.setText(""+playerPoints);
                 // randomly pick one of the two following levels
                 nextlv+=1+Math.random()*2;
@@ -168,8 +165,6 @@ public class Life54 extends Activity implements OnClickListener {
                     Intent intent= new Intent(Life54.this, Life83.class);
                     intent.putExtra("name", allPoints.getText().toString());
                     intent.putExtra("name2", playerPoints);
-                    // lifesCount is the field here, because the local shadow exists only in the
-                    // wrong-answer handlers.
                     intent.putExtra("name3", lifesCount.getText().toString());
                     intent.putExtra("name4", lifes);
                     intent.putExtra("name5", levels);
@@ -201,7 +196,6 @@ public class Life54 extends Activity implements OnClickListener {
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount=(TextView)findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 Loss();
             }

@@ -114,7 +114,6 @@ public class Life55 extends Activity implements OnClickListener {
                 option1.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount=(TextView)findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 // Runs after the decrement. The game ends only when lives hit exactly 0.
                 Loss();
@@ -132,7 +131,6 @@ public class Life55 extends Activity implements OnClickListener {
                 option2.setBackgroundColor(greencolor);
                 option2.setTextColor(blackcolor);
                 playerPoints+=points;
-                TextView allPoints=(TextView)findViewById(R.id.allPoints);
                 allPoints.setText(""+playerPoints);
                 // randomly pick one of the two following levels
                 nextlv+=1+Math.random()*2;
@@ -173,7 +171,6 @@ public class Life55 extends Activity implements OnClickListener {
                 option3.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount=(TextView)findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 Loss();
             }
@@ -189,7 +186,6 @@ public class Life55 extends Activity implements OnClickListener {
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount=(TextView)findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 Loss();
             }

@@ -114,7 +114,6 @@ public class Life56 extends Activity implements OnClickListener {
                 option1.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount=(TextView)findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 // Must follow the decrement. The game ends only at exactly 0 lives.
                 Loss();
@@ -131,7 +130,6 @@ public class Life56 extends Activity implements OnClickListener {
                 option2.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount=(TextView)findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 Loss();
             }
@@ -148,7 +146,6 @@ public class Life56 extends Activity implements OnClickListener {
                 option3.setBackgroundColor(greencolor);
                 option3.setTextColor(blackcolor);
                 playerPoints+=points;
-                TextView allPoints=(TextView)findViewById(R.id.allPoints);
                 allPoints.setText(""+playerPoints);
                 // randomly pick one of the two following levels
                 nextlv+=1+Math.random()*2;
@@ -187,7 +184,6 @@ public class Life56 extends Activity implements OnClickListener {
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount=(TextView)findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 Loss();
             }

@@ -100,7 +100,6 @@ public class Life57 extends Activity implements OnClickListener {
                 option1.setBackgroundColor(greencolor);
                 option1.setTextColor(blackcolor);
                 playerPoints = playerPoints + points;
-                TextView allPoints = (TextView) findViewById(R.id.allPoints);
                 allPoints.setText(playerPoints+"");
                 // nextlv starts at 0 and the random part is 1 or 2, so one of the two branches
                 // below always runs. A second right tap cannot happen because the button stops
@@ -143,8 +142,7 @@ public class Life57 extends Activity implements OnClickListener {
                 // already reflects this mistake.
                 points = points - 1;
 				lifes = lifes - 1;
-				TextView lifes_count = (TextView) findViewById(R.id.lifesCount);
-				lifes_count.setText(""+lifes);
+				lifesCount.setText(""+lifes);
 				// Ends the run only when lives reach exactly 0. Otherwise the player stays on this
 				// question with this option locked.
 				Loss();
@@ -159,8 +157,7 @@ public class Life57 extends Activity implements OnClickListener {
                 option3.setTextColor(blackcolor);
                 points = points - 1;
                 lifes = lifes - 1;
-                TextView lifes_count = (TextView) findViewById(R.id.lifesCount);
-                lifes_count.setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 Loss();
             }
         });
@@ -173,8 +170,7 @@ public class Life57 extends Activity implements OnClickListener {
                 option4.setTextColor(blackcolor);
                 points = points - 1;
                 lifes = lifes - 1;
-                TextView lifes_count = (TextView) findViewById(R.id.lifesCount);
-                lifes_count.setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 Loss();
             }
         });

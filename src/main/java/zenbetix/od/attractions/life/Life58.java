@@ -100,8 +100,7 @@ public class Life58 extends Activity implements OnClickListener {
                 option1.setTextColor(blackcolor);
                 points = points - 1;
 				lifes = lifes - 1;
-				TextView lifes_count = (TextView) findViewById(R.id.lifesCount);
-				lifes_count.setText(""+lifes);
+				lifesCount.setText(""+lifes);
 				// Switches to the end screen only when lives hit exactly 0. Any other count leaves
 				// the player on this question.
 				Loss();
@@ -116,8 +115,7 @@ public class Life58 extends Activity implements OnClickListener {
                 option2.setTextColor(blackcolor);
                 points = points - 1;
                 lifes = lifes - 1;
-                TextView lifes_count = (TextView) findViewById(R.id.lifesCount);
-                lifes_count.setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 Loss();
             }
         });
@@ -130,8 +128,7 @@ public class Life58 extends Activity implements OnClickListener {
                 option3.setTextColor(blackcolor);
                 points = points - 1;
                 lifes = lifes - 1;
-                TextView lifes_count = (TextView) findViewById(R.id.lifesCount);
-                lifes_count.setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 Loss();
             }
         });
@@ -146,7 +143,6 @@ public class Life58 extends Activity implements OnClickListener {
                 option4.setBackgroundColor(greencolor);
                 option4.setTextColor(blackcolor);
                 playerPoints = playerPoints + points;
-                TextView allPoints = (TextView) findViewById(R.id.allPoints);
                 allPoints.setText(playerPoints+"");
                 // The added value is 1, 2 or 3 and nextlv starts at 0, so exactly one of the next
                 // three branches picks the following screen.

@@ -113,7 +113,6 @@ public class Life59 extends Activity implements View.OnClickListener {
                     // may lower the total.
                     points--;
                     lifes--;
-                    TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                     lifesCount.setText("" + lifes);
                     // Must follow the decrement so the check sees the new count.
                     Loss();
@@ -129,7 +128,6 @@ public class Life59 extends Activity implements View.OnClickListener {
                     option2.setTextColor(blackcolor);
                     points--;
                     lifes--;
-                    TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                     lifesCount.setText("" + lifes);
                     Loss();
                 }
@@ -147,7 +145,6 @@ public class Life59 extends Activity implements View.OnClickListener {
                     // The reward is added before the text is refreshed, so the extra "name" below
                     // carries the new total.
                     playerPoints = playerPoints + points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                     // Math.random() is in [0,1), so this yields 1, 2 or 3 with equal odds, e.g.
                     // 0.7 gives 3.
@@ -202,7 +199,6 @@ public class Life59 extends Activity implements View.OnClickListener {
                     option4.setTextColor(blackcolor);
                     points--;
                     lifes--;
-                    TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                     lifesCount.setText("" + lifes);
                     Loss();
                 }

@@ -105,7 +105,6 @@ public class Life6 extends Activity implements View.OnClickListener {
                     // Reward may go below zero after many misses plus the hint.
                     points--;
                     lifes--;
-                    TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                     lifesCount.setText("" + lifes);
                     // Runs after the decrement so the end check sees the updated lives.
                     Loss();
@@ -121,7 +120,6 @@ public class Life6 extends Activity implements View.OnClickListener {
                     option2.setTextColor(blackcolor);
                     points--;
                     lifes--;
-                    TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                     lifesCount.setText("" + lifes);
                     Loss();
                 }
@@ -136,7 +134,6 @@ public class Life6 extends Activity implements View.OnClickListener {
                     option3.setTextColor(blackcolor);
                     points--;
                     lifes--;
-                    TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                     lifesCount.setText("" + lifes);
                     Loss();
                 }
@@ -153,7 +150,6 @@ public class Life6 extends Activity implements View.OnClickListener {
                     option4.setTextColor(blackcolor);
                     // Score is updated first so the text passed on holds the new total.
                     playerPoints = playerPoints + points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                     // Yields 1, 2 or 3 with equal odds, since Math.random() is below 1; e.g. 0.4
                     // gives 2.

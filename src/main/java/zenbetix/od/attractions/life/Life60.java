@@ -119,8 +119,7 @@ public class Life60 extends Activity implements OnClickListener{
 				option1.setBackgroundColor(greencolor);
 				option1.setTextColor(blackcolor);
 				playerPoints = playerPoints + points;
-				TextView textView1 = (TextView) Life60.this.findViewById(R.id.allPoints);
-				textView1.setText("" + playerPoints);
+				allPoints.setText("" + playerPoints);
 
 				// (int)(Math.random() * 3 + 1) gives 1, 2 or 3 with equal odds. This picks Life66,
 				// Life67 or Life68. To add a target, widen the multiplier and add a branch.
@@ -183,8 +182,7 @@ public class Life60 extends Activity implements OnClickListener{
 				// v.setClickable(false) means each wrong button can cost at most one life. Three
 				// wrong buttons and three lives means picking every wrong option ends the game.
 				lifes--;
-				TextView textView2 = (TextView) Life60.this.findViewById(R.id.lifesCount);
-				textView2.setText("" + lifes);
+				lifesCount.setText("" + lifes);
 				Loss();
 			}
 		});
@@ -199,8 +197,7 @@ public class Life60 extends Activity implements OnClickListener{
 				option3.setTextColor(blackcolor);
 				points--;
 				lifes--;
-				TextView textView2 = (TextView) Life60.this.findViewById(R.id.lifesCount);
-				textView2.setText("" + lifes);
+				lifesCount.setText("" + lifes);
 				Loss();
 			}
 		});
@@ -215,8 +212,7 @@ public class Life60 extends Activity implements OnClickListener{
 				option4.setTextColor(blackcolor);
 				points--;
 				lifes--;
-				TextView textView2 = (TextView) Life60.this.findViewById(R.id.lifesCount);
-				textView2.setText("" + lifes);
+				lifesCount.setText("" + lifes);
 				Loss();
 			}
 		});

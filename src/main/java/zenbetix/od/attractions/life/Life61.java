@@ -117,8 +117,7 @@ public class Life61 extends Activity implements OnClickListener{
 				option1.setTextColor(blackcolor);
 				points--;
 				lifes--;
-				TextView textView2 = (TextView) Life61.this.findViewById(R.id.lifesCount);
-				textView2.setText("" + lifes);
+				lifesCount.setText("" + lifes);
 				Loss();
 			}
 		});
@@ -133,8 +132,7 @@ public class Life61 extends Activity implements OnClickListener{
 				option2.setTextColor(blackcolor);
 				points--;
 				lifes--;
-				TextView textView2 = (TextView) Life61.this.findViewById(R.id.lifesCount);
-				textView2.setText("" + lifes);
+				lifesCount.setText("" + lifes);
 				Loss();
 			}
 		});
@@ -149,8 +147,7 @@ public class Life61 extends Activity implements OnClickListener{
 				option3.setTextColor(blackcolor);
 				points--;
 				lifes--;
-				TextView textView2 = (TextView) Life61.this.findViewById(R.id.lifesCount);
-				textView2.setText("" + lifes);
+				lifesCount.setText("" + lifes);
 				Loss();
 			}
 		});
@@ -167,8 +164,7 @@ public class Life61 extends Activity implements OnClickListener{
 				// The reward is what is left of points, from 5 down by one per miss or hint use.
 				// That reward is added to the total brought in from earlier levels.
 				playerPoints = playerPoints + points;
-				TextView textView1 = (TextView) Life61.this.findViewById(R.id.allPoints);
-				textView1.setText("" + playerPoints);
+				allPoints.setText("" + playerPoints);
 
 				// (int)(Math.random()*2+1) gives 1 or 2 with equal odds, choosing between Life81
 				// and Life82. nextlv starts at 0 and is only changed here.

@@ -115,7 +115,7 @@ public class Life62 extends Activity implements OnClickListener {
 				option1.setTextColor(blackcolor);
 				points -= 1;
 				lifes -= 1;
-				((TextView) findViewById(R.id.lifesCount)).setText(""
+				lifesCount.setText(""
 						+ lifes);
 				// Lives are reduced first, so the check sees the new count. 1 life plus one wrong
 				// pick gives 0, and the run ends.
@@ -133,7 +133,7 @@ public class Life62 extends Activity implements OnClickListener {
 				option2.setTextColor(blackcolor);
 				points -= 1;
 				lifes -= 1;
-				((TextView) findViewById(R.id.lifesCount)).setText(""
+				lifesCount.setText(""
 						+ lifes);
 				Loss();
 			}
@@ -149,7 +149,7 @@ public class Life62 extends Activity implements OnClickListener {
 				option3.setTextColor(blackcolor);
 				points -= 1;
 				lifes -= 1;
-				((TextView) findViewById(R.id.lifesCount)).setText(""
+				lifesCount.setText(""
 						+ lifes);
 				Loss();
 			}
@@ -167,7 +167,7 @@ public class Life62 extends Activity implements OnClickListener {
 				option4.setBackgroundColor(greencolor);
 				option4.setTextColor(blackcolor);
 				playerPoints += points;
-				((TextView) findViewById(R.id.allPoints)).setText(""
+				allPoints.setText(""
 						+ playerPoints);
 				// pick the next level at random: 1 or 2
 				nextlv += Math.random() * 2 + 1;

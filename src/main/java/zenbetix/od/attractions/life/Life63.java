@@ -109,7 +109,7 @@ public class Life63 extends Activity implements OnClickListener {
 				option1.setTextColor(blackcolor);
 				points -= 1;
 				lifes -= 1;
-				((TextView) findViewById(R.id.lifesCount)).setText(""
+				lifesCount.setText(""
 						+ lifes);
 				// This check must follow the decrement. It ends the run when lives reach exactly
 				// 0.
@@ -128,7 +128,7 @@ public class Life63 extends Activity implements OnClickListener {
 				option2.setBackgroundColor(greencolor);
 				option2.setTextColor(blackcolor);
 				playerPoints += points;
-				((TextView) findViewById(R.id.allPoints)).setText(""
+				allPoints.setText(""
 						+ playerPoints);
 				// pick the next level at random: 1 or 2
 				nextlv += Math.random() * 2 + 1;
@@ -169,7 +169,7 @@ public class Life63 extends Activity implements OnClickListener {
 				option3.setTextColor(blackcolor);
 				points -= 1;
 				lifes -= 1;
-				((TextView) findViewById(R.id.lifesCount)).setText(""
+				lifesCount.setText(""
 						+ lifes);
 				Loss();
 			}
@@ -185,7 +185,7 @@ public class Life63 extends Activity implements OnClickListener {
 				option4.setTextColor(blackcolor);
 				points -= 1;
 				lifes -= 1;
-				((TextView) findViewById(R.id.lifesCount)).setText(""
+				lifesCount.setText(""
 						+ lifes);
 				Loss();
 			}

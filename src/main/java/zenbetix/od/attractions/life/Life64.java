@@ -112,7 +112,7 @@ public class Life64 extends Activity implements OnClickListener {
 				option1.setBackgroundColor(greencolor);
 				option1.setTextColor(blackcolor);
 				playerPoints += points;
-				((TextView) findViewById(R.id.allPoints)).setText(""
+				allPoints.setText(""
 						+ playerPoints);
 				// pick the next level at random: 1 or 2
 				nextlv += Math.random() * 2 + 1;
@@ -155,7 +155,7 @@ public class Life64 extends Activity implements OnClickListener {
 				// one, and Loss() checks for an exact 0.
 				points -= 1;
 				lifes -= 1;
-				((TextView) findViewById(R.id.lifesCount)).setText(""
+				lifesCount.setText(""
 						+ lifes);
 				Loss();
 			}
@@ -171,7 +171,7 @@ public class Life64 extends Activity implements OnClickListener {
 				option3.setTextColor(blackcolor);
 				points -= 1;
 				lifes -= 1;
-				((TextView) findViewById(R.id.lifesCount)).setText(""
+				lifesCount.setText(""
 						+ lifes);
 				Loss();
 			}
@@ -187,7 +187,7 @@ public class Life64 extends Activity implements OnClickListener {
 				option4.setTextColor(blackcolor);
 				points -= 1;
 				lifes -= 1;
-				((TextView) findViewById(R.id.lifesCount)).setText(""
+				lifesCount.setText(""
 						+ lifes);
 				Loss();
 			}

@@ -111,9 +111,7 @@ public class Life65 extends Activity implements View.OnClickListener {
                 // answer. For example, 5 minus 2 wrong answers leaves 3 points.
                 points = points - 1;
                 lifes = lifes - 1;
-                // This finds the same view as the lifesCount field again. The shown text is what
-                // gets forwarded as name3.
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
+                // The shown text is what gets forwarded as name3.
                 lifesCount.setText("" + lifes);
                 Loss();
             }
@@ -127,7 +125,6 @@ public class Life65 extends Activity implements View.OnClickListener {
                 option2.setTextColor(blackcolor);
                 points = points - 1;
                 lifes = lifes - 1;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 Loss();
             }
@@ -146,7 +143,6 @@ public class Life65 extends Activity implements View.OnClickListener {
                 // The reward already carries the deductions for wrong answers and help use, so the
                 // total grows by 1 to 5 points.
                 playerPoints = playerPoints + points;
-                TextView allPoints = (TextView) findViewById(R.id.allPoints);
                 allPoints.setText("" + playerPoints);
 
                 // 2 * random() + 1 lies in [1, 3), and the int cast truncates it to 1 or 2. Each
@@ -188,7 +184,6 @@ public class Life65 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points = points - 1;
                 lifes = lifes - 1;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 Loss();
             }

@@ -110,7 +110,6 @@ public class Life66 extends Activity implements View.OnClickListener {
                 // and help leave 2.
                 points = points - 1;
                 lifes = lifes - 1;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 // This must run after lifes is lowered, because it checks the new value.
                 Loss();
@@ -128,7 +127,6 @@ public class Life66 extends Activity implements View.OnClickListener {
                 option2.setBackgroundColor(greencolor);
                 option2.setTextColor(blackcolor);
                 playerPoints = playerPoints + points;
-                TextView allPoints = (TextView) findViewById(R.id.allPoints);
                 allPoints.setText("" + playerPoints);
 
                 // 3 * random() + 1 lies in [1, 4), and the int cast gives 1, 2 or 3 with equal
@@ -182,7 +180,6 @@ public class Life66 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 points = points - 1;
                 lifes = lifes - 1;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 Loss();
             }
@@ -196,7 +193,6 @@ public class Life66 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points = points - 1;
                 lifes = lifes - 1;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText("" + lifes);
                 Loss();
             }

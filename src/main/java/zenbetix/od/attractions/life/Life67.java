@@ -117,7 +117,7 @@ public class Life67 extends Activity implements View.OnClickListener {
 
             @Override
             public void onClick(View view) {
-                ((TextView) findViewById(R.id.answer)).setText(R.string.wrong);
+                answer.setText(R.string.wrong);
                 // Only this button stops taking clicks. The other options stay live, so each
                 // further wrong pick also costs a point and a life.
                 view.setClickable(false);
@@ -126,7 +126,7 @@ public class Life67 extends Activity implements View.OnClickListener {
                 option1.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                ((TextView) findViewById(R.id.lifesCount)).setText(String.valueOf(lifes));
+                lifesCount.setText(String.valueOf(lifes));
                 // Must run after the decrement. Otherwise the last life would not end the game
                 // until one more wrong click.
                 Loss();
@@ -138,14 +138,14 @@ public class Life67 extends Activity implements View.OnClickListener {
 
             @Override
             public void onClick(View view) {
-                ((TextView) findViewById(R.id.answer)).setText(R.string.wrong);
+                answer.setText(R.string.wrong);
                 view.setClickable(false);
                 option2.setText(R.string.krakow);
                 option2.setBackgroundColor(redcolor);
                 option2.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                ((TextView) findViewById(R.id.lifesCount)).setText(String.valueOf(lifes));
+                lifesCount.setText(String.valueOf(lifes));
                 Loss();
             }
 
@@ -155,14 +155,14 @@ public class Life67 extends Activity implements View.OnClickListener {
 
             @Override
             public void onClick(View view) {
-                ((TextView) findViewById(R.id.answer)).setText(R.string.wrong);
+                answer.setText(R.string.wrong);
                 view.setClickable(false);
                 option3.setText(R.string.liege);
                 option3.setBackgroundColor(redcolor);
                 option3.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                ((TextView) findViewById(R.id.lifesCount)).setText(String.valueOf(lifes));
+                lifesCount.setText(String.valueOf(lifes));
                 Loss();
             }
 
@@ -172,7 +172,7 @@ public class Life67 extends Activity implements View.OnClickListener {
 
             @Override
             public void onClick(View view) {
-                ((TextView) findViewById(R.id.answer)).setText(R.string.right);
+                answer.setText(R.string.right);
                 view.setClickable(false);
                 // Stops a hint after the answer from lowering points, although points are already
                 // added by then.
@@ -183,7 +183,7 @@ public class Life67 extends Activity implements View.OnClickListener {
                 // Adds whatever points survived the wrong picks and the hint. The text view is
                 // refreshed so the next level receives the new total through "name".
                 playerPoints = playerPoints + points;
-                ((TextView) findViewById(R.id.allPoints)).setText(String.valueOf(playerPoints));
+                allPoints.setText(String.valueOf(playerPoints));
                 // Math.random() is in [0,1), so (Math.random()*3)+1 is in [1,4). The compound +=
                 // casts this back to int, giving 1, 2 or 3, and each value maps to exactly one
                 // branch below.
@@ -231,7 +231,7 @@ public class Life67 extends Activity implements View.OnClickListener {
         help.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((TextView) findViewById(R.id.answer)).setText(R.string.palace_of_versailles);
+                answer.setText(R.string.palace_of_versailles);
                 // One hint per level. Each use costs one point off this level's reward.
                 view.setClickable(false);
                 help.setTextColor(graycolor);

@@ -112,7 +112,7 @@ public class Life68 extends Activity implements View.OnClickListener {
 
             @Override
             public void onClick(View view) {
-                ((TextView) findViewById(R.id.answer)).setText(R.string.wrong);
+                answer.setText(R.string.wrong);
                 // Disables only the clicked wrong button. Every remaining wrong button can still
                 // be clicked, and each one costs another point and life.
                 view.setClickable(false);
@@ -121,7 +121,7 @@ public class Life68 extends Activity implements View.OnClickListener {
                 option1.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                ((TextView) findViewById(R.id.lifesCount)).setText(String.valueOf(lifes));
+                lifesCount.setText(String.valueOf(lifes));
                 // Called after lifes has been decremented so the game ends on the click that
                 // spends the last life.
                 Loss();
@@ -133,14 +133,14 @@ public class Life68 extends Activity implements View.OnClickListener {
 
             @Override
             public void onClick(View view) {
-                ((TextView) findViewById(R.id.answer)).setText(R.string.wrong);
+                answer.setText(R.string.wrong);
                 view.setClickable(false);
                 option2.setText(R.string.krakow);
                 option2.setBackgroundColor(redcolor);
                 option2.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                ((TextView) findViewById(R.id.lifesCount)).setText(String.valueOf(lifes));
+                lifesCount.setText(String.valueOf(lifes));
                 Loss();
             }
 
@@ -150,7 +150,7 @@ public class Life68 extends Activity implements View.OnClickListener {
 
             @Override
             public void onClick(View view) {
-                ((TextView) findViewById(R.id.answer)).setText(R.string.right);
+                answer.setText(R.string.right);
                 view.setClickable(false);
                 // Blocks the hint once the answer is known, so later hint clicks cannot change
                 // points.
@@ -159,7 +159,7 @@ public class Life68 extends Activity implements View.OnClickListener {
                 option3.setBackgroundColor(greencolor);
                 option3.setTextColor(blackcolor);
                 playerPoints = playerPoints + points;
-                ((TextView) findViewById(R.id.allPoints)).setText(String.valueOf(playerPoints));
+                allPoints.setText(String.valueOf(playerPoints));
                 // The value is always 1, 2 or 3, because the random double is in [1,4) and the
                 // compound assignment truncates it to int. Each value starts a different level.
                 nextlv += (Math.random() * 3) + 1;
@@ -206,14 +206,14 @@ public class Life68 extends Activity implements View.OnClickListener {
 
             @Override
             public void onClick(View view) {
-                ((TextView) findViewById(R.id.answer)).setText(R.string.wrong);
+                answer.setText(R.string.wrong);
                 view.setClickable(false);
                 option4.setText(R.string.vitebsk);
                 option4.setBackgroundColor(redcolor);
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                ((TextView) findViewById(R.id.lifesCount)).setText(String.valueOf(lifes));
+                lifesCount.setText(String.valueOf(lifes));
                 Loss();
             }
 
@@ -222,7 +222,7 @@ public class Life68 extends Activity implements View.OnClickListener {
         help.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((TextView) findViewById(R.id.answer)).setText(R.string.oxford_university);
+                answer.setText(R.string.oxford_university);
                 // The hint works once and lowers this level's reward by one point.
                 view.setClickable(false);
                 help.setTextColor(graycolor);

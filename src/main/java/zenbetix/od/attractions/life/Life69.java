@@ -125,8 +125,6 @@ public class Life69 extends Activity implements OnClickListener {
 				// because a fourth miss needs a fourth life.
 				points--;
 				lifes--;
-				// This local shadows the field of the same name. Both point to the same view.
-				TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
 				lifesCount.setText(""+lifes);
 				// Only exactly 0 ends the game. Because the pressed button becomes unclickable,
 				// each wrong option can take at most one life.
@@ -151,7 +149,6 @@ public class Life69 extends Activity implements OnClickListener {
 				option2.setBackgroundColor(greencolor);
 				option2.setTextColor(blackcolor);
 				playerPoints = (playerPoints + points);
-				TextView allPoints = (TextView) findViewById(R.id.allPoints);
 				allPoints.setText(""+playerPoints);
 				// (int)(Math.random() * 3 + 1) gives 1, 2 or 3 with equal odds, choosing Life76,
 				// Life77 or Life78.
@@ -206,7 +203,6 @@ public class Life69 extends Activity implements OnClickListener {
 				option3.setTextColor(blackcolor);		
 				points--;
 				lifes--;
-				TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
 				lifesCount.setText(""+lifes);
 				if (lifes == 0) {
 					Intent intent2 = new Intent(Life69.this, Victory_life.class);
@@ -228,7 +224,6 @@ public class Life69 extends Activity implements OnClickListener {
 				option4.setTextColor(blackcolor);		
 				points--;
 				lifes--;
-				TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
 				lifesCount.setText(""+lifes);
 				if (lifes == 0) {
 					Intent intent2 = new Intent(Life69.this, Victory_life.class);

@@ -113,7 +113,6 @@ public class Life7 extends Activity implements OnClickListener {
 				option1.setBackgroundColor(greencolor);
 				option1.setTextColor(blackcolor);
 				playerPoints = (playerPoints + points);
-				TextView allPoints = (TextView) findViewById(R.id.allPoints);
 				allPoints.setText(""+playerPoints);
 				// (int)(Math.random() * 2 + 1) gives 1 or 2, choosing Life24 or Life25. nextlv
 				// starts at 0, so the sum equals the roll.
@@ -158,7 +157,6 @@ public class Life7 extends Activity implements OnClickListener {
 				// The pressed button is made unclickable, so each wrong option costs at most one
 				// life.
 				lifes--;
-				TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
 				lifesCount.setText(""+lifes);
 				// Must come after lifes is lowered, because Loss() only acts when it has reached
 				// exactly 0.
@@ -175,7 +173,6 @@ public class Life7 extends Activity implements OnClickListener {
 				option3.setTextColor(blackcolor);		
 				points--;
 				lifes--;
-				TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
 				lifesCount.setText(""+lifes);
 				Loss();
 			}
@@ -190,7 +187,6 @@ public class Life7 extends Activity implements OnClickListener {
 				option4.setTextColor(blackcolor);		
 				points--;
 				lifes--;
-				TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
 				lifesCount.setText(""+lifes);
 				Loss();
 			}

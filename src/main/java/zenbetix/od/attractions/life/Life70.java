@@ -117,7 +117,6 @@ public class Life70 extends Activity implements OnClickListener {
 					// tap plus help leaves 5 - 1 - 1 = 3.
 					playerPoints += points;
 					
-					TextView allPoints = (TextView)findViewById(R.id.allPoints);
 		        	allPoints.setText(""+playerPoints);
 		        	
 		        	// pick the next level at random
@@ -187,14 +186,11 @@ public class Life70 extends Activity implements OnClickListener {
 					
 					lifes--;
 					
-					// This local variable shadows the lives field, so the field has to be reached
-					// as Life70.this.lifes.
-					TextView lifes = (TextView)findViewById(R.id.lifesCount);
-			        lifes.setText(""+Life70.this.lifes);
+			        lifesCount.setText(""+lifes);
 			        
 			        // Running out of lives also leads to the victory screen, which receives only
 			        // the score and the mode.
-			        if(Life70.this.lifes == 0){
+			        if(lifes == 0){
 				        Intent intent = new Intent(Life70.this, Victory_life.class);
 					        intent.putExtra("name", allPoints.getText().toString());
 					        intent.putExtra("name2", playerPoints);
@@ -222,10 +218,9 @@ public class Life70 extends Activity implements OnClickListener {
 					
 					lifes--;
 					
-					TextView lifes = (TextView)findViewById(R.id.lifesCount);
-			        lifes.setText(""+Life70.this.lifes);
+			        lifesCount.setText(""+lifes);
 			        
-			        if(Life70.this.lifes == 0){
+			        if(lifes == 0){
 				        Intent intent = new Intent(Life70.this, Victory_life.class);
 					        intent.putExtra("name", allPoints.getText().toString());
 					        intent.putExtra("name2", playerPoints);
@@ -253,10 +248,9 @@ public class Life70 extends Activity implements OnClickListener {
 					
 					lifes--;
 					
-					TextView lifes = (TextView)findViewById(R.id.lifesCount);
-			        lifes.setText(""+Life70.this.lifes);
+			        lifesCount.setText(""+lifes);
 			        
-			        if(Life70.this.lifes == 0){
+			        if(lifes == 0){
 				        Intent intent = new Intent(Life70.this, Victory_life.class);
 					        intent.putExtra("name", allPoints.getText().toString());
 					        intent.putExtra("name2", playerPoints);

@@ -121,14 +121,11 @@ public class Life71 extends Activity implements OnClickListener {
 					
 					lifes--;
 					
-					// This local variable shadows the lives field, so the field has to be reached
-					// as Life71.this.lifes.
-					TextView lifes = (TextView)findViewById(R.id.lifesCount);
-			        lifes.setText(""+Life71.this.lifes);
+			        lifesCount.setText(""+lifes);
 			        
 			        // Reaching zero lives ends the run on the victory screen, which receives only
 			        // the score and the mode.
-			        if(Life71.this.lifes == 0){
+			        if(lifes == 0){
 				        Intent intent = new Intent(Life71.this, Victory_life.class);
 					        intent.putExtra("name", allPoints.getText().toString());
 					        intent.putExtra("name2", playerPoints);
@@ -156,10 +153,9 @@ public class Life71 extends Activity implements OnClickListener {
 					
 					lifes--;
 					
-					TextView lifes = (TextView)findViewById(R.id.lifesCount);
-			        lifes.setText(""+Life71.this.lifes);
+			        lifesCount.setText(""+lifes);
 			        
-			        if(Life71.this.lifes == 0){
+			        if(lifes == 0){
 				        Intent intent = new Intent(Life71.this, Victory_life.class);
 					        intent.putExtra("name", allPoints.getText().toString());
 					        intent.putExtra("name2", playerPoints);
@@ -190,7 +186,6 @@ public class Life71 extends Activity implements OnClickListener {
 					// 5 - 2 = 3.
 					playerPoints += points;
 					
-					TextView allPoints = (TextView)findViewById(R.id.allPoints);
 		        	allPoints.setText(""+playerPoints);
 		        	
 		        	// pick the next level at random
@@ -245,10 +240,9 @@ public class Life71 extends Activity implements OnClickListener {
 					
 					lifes--;
 					
-					TextView lifes = (TextView)findViewById(R.id.lifesCount);
-			        lifes.setText(""+Life71.this.lifes);
+			        lifesCount.setText(""+lifes);
 			        
-			        if(Life71.this.lifes == 0){
+			        if(lifes == 0){
 				        Intent intent = new Intent(Life71.this, Victory_life.class);
 					        intent.putExtra("name", allPoints.getText().toString());
 					        intent.putExtra("name2", playerPoints);

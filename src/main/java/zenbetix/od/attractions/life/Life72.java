@@ -107,10 +107,7 @@ public class Life72 extends Activity implements OnClickListener {
 				option1.setBackgroundColor(redcolor);
 				option1.setTextColor(blackcolor);
 				points = points - 1;
-				// The view is looked up again here, and this local copy hides the field of the
-				// same name.
 				lifes = lifes - 1;
-				TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
 				lifesCount.setText("" + lifes);
 				// Only an exact hit on 0 ends the game. Each wrong button can fire once, since it
 				// turns itself unclickable.
@@ -138,7 +135,6 @@ public class Life72 extends Activity implements OnClickListener {
 				option2.setBackgroundColor(greencolor);
 				option2.setTextColor(blackcolor);
 				playerPoints = playerPoints + points;
-				TextView allPoints = (TextView) findViewById(R.id.allPoints);
 				allPoints.setText("" + playerPoints);
 				// pick the next level at random
 				nextlv = (int) (nextlv + (Math.random() * (2) + 1));
@@ -179,7 +175,6 @@ public class Life72 extends Activity implements OnClickListener {
 				option3.setTextColor(blackcolor);
 				points = points - 1;
 				lifes = lifes - 1;
-				TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
 				lifesCount.setText("" + lifes);
 				if (lifes == 0) {
 					Intent intentvictory = new Intent(Life72.this, Victory_life.class);
@@ -203,7 +198,6 @@ public class Life72 extends Activity implements OnClickListener {
 				option4.setTextColor(blackcolor);
 				points = points - 1;
 				lifes = lifes - 1;
-				TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
 				lifesCount.setText("" + lifes);
 				if (lifes == 0) {
 					Intent intentvictory = new Intent(Life72.this, Victory_life.class);

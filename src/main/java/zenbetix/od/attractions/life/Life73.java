@@ -100,7 +100,6 @@ public class Life73 extends Activity implements OnClickListener {
 				option1.setTextColor(blackcolor);
 				points = points - 1;
 				lifes = lifes - 1;
-				TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
 				lifesCount.setText("" + lifes);
 				// Game over is checked in one place, after lives has already been lowered and
 				// shown.
@@ -118,7 +117,6 @@ public class Life73 extends Activity implements OnClickListener {
 				option2.setTextColor(blackcolor);
 				points = points - 1;
 				lifes = lifes - 1;
-				TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
 				lifesCount.setText("" + lifes);
 				Loss();
 			}
@@ -134,7 +132,6 @@ public class Life73 extends Activity implements OnClickListener {
 				option3.setTextColor(blackcolor);
 				points = points - 1;
 				lifes = lifes - 1;
-				TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
 				lifesCount.setText("" + lifes);
 				Loss();
 			}
@@ -152,7 +149,6 @@ public class Life73 extends Activity implements OnClickListener {
 				option4.setBackgroundColor(greencolor);
 				option4.setTextColor(blackcolor);
 				playerPoints = playerPoints + points;
-				TextView allPoints = (TextView) findViewById(R.id.allPoints);
 				allPoints.setText("" + playerPoints);
 				// pick the next level at random
 				nextlv = (int) (nextlv + (Math.random() * (1) + 1));

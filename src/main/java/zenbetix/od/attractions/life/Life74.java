@@ -102,7 +102,6 @@ public class Life74 extends Activity implements OnClickListener {
 				option1.setBackgroundColor(greencolor);
 				option1.setTextColor(blackcolor);
 				playerPoints = playerPoints + points;
-				TextView allPoints = (TextView) findViewById(R.id.allPoints);
 				allPoints.setText("" + playerPoints);
 				// pick the next level at random
 				nextlv = (int) (nextlv + (Math.random() * (1) + 1));
@@ -130,7 +129,6 @@ public class Life74 extends Activity implements OnClickListener {
 				option2.setTextColor(blackcolor);
 				points = points - 1;
 				lifes = lifes - 1;
-				TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
 				lifesCount.setText("" + lifes);
 				Loss();
 			}
@@ -146,7 +144,6 @@ public class Life74 extends Activity implements OnClickListener {
 				option3.setTextColor(blackcolor);
 				points = points - 1;
 				lifes = lifes - 1;
-				TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
 				lifesCount.setText("" + lifes);
 				Loss();
 			}
@@ -162,7 +159,6 @@ public class Life74 extends Activity implements OnClickListener {
 				option4.setTextColor(blackcolor);
 				points = points - 1;
 				lifes = lifes - 1;
-				TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
 				lifesCount.setText("" + lifes);
 				Loss();
 			}

@@ -115,8 +115,7 @@ public class Life75 extends Activity implements View.OnClickListener {
                 option1.setTextColor(blackcolor);
                 points = points - 1;
                 lifes = lifes - 1;
-                TextView tv = (TextView)findViewById(R.id.lifesCount);
-                tv.setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
             }
         });
@@ -131,8 +130,7 @@ public class Life75 extends Activity implements View.OnClickListener {
                 option2.setTextColor(blackcolor);
                 points = points - 1;
                 lifes = lifes - 1;
-                TextView tv = (TextView)findViewById(R.id.lifesCount);
-                tv.setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
             }
         });
@@ -150,8 +148,7 @@ public class Life75 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 // The points still left for this question are added to the total.
                 playerPoints = playerPoints + points;
-                TextView tv = (TextView)findViewById(R.id.allPoints);
-                tv.setText("" + playerPoints);
+                allPoints.setText("" + playerPoints);
                 // The compound assignment casts the double back to int. 1 + [0,1) truncates to 1,
                 // so this always goes to Life39. The button is made unclickable above, so this
                 // line runs at most once.
@@ -181,8 +178,7 @@ public class Life75 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points = points - 1;
                 lifes = lifes - 1;
-                TextView tv = (TextView)findViewById(R.id.lifesCount);
-                tv.setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 Loss();
             }
         });

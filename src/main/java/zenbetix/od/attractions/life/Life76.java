@@ -111,8 +111,7 @@ public class Life76 extends Activity implements View.OnClickListener {
                 option1.setTextColor(blackcolor);
                 points = points - 1;
                 lifes = lifes - 1;
-                TextView tv = (TextView)findViewById(R.id.lifesCount);
-                tv.setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 // The run ends only on exactly 0 lives. The total score goes to the result screen,
                 // but the lives and level count do not.
                 if (lifes == 0){
@@ -139,8 +138,7 @@ public class Life76 extends Activity implements View.OnClickListener {
                 option2.setTextColor(blackcolor);
                 // The points left for this question are added to the total.
                 playerPoints = playerPoints + points;
-                TextView tv = (TextView)findViewById(R.id.allPoints);
-                tv.setText("" + playerPoints);
+                allPoints.setText("" + playerPoints);
                 // The compound assignment truncates the double to int. 1 + [0,2) gives 1 or 2 with
                 // about equal chance, which picks Life28 or Life29. Because the button is made
                 // unclickable, this runs once and nextlv never goes beyond 2.
@@ -183,8 +181,7 @@ public class Life76 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 points = points - 1;
                 lifes = lifes - 1;
-                TextView tv = (TextView)findViewById(R.id.lifesCount);
-                tv.setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 if (lifes == 0){
                     Intent intento = new Intent(Life76.this, zenbetix.od.attractions.Victory_life.class);
                     intento.putExtra("name", allPoints.getText().toString());
@@ -207,8 +204,7 @@ public class Life76 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points = points - 1;
                 lifes = lifes - 1;
-                TextView tv = (TextView)findViewById(R.id.lifesCount);
-                tv.setText("" + lifes);
+                lifesCount.setText("" + lifes);
                 if (lifes == 0){
                     Intent intento = new Intent(Life76.this, zenbetix.od.attractions.Victory_life.class);
                     intento.putExtra("name", allPoints.getText().toString());

@@ -115,10 +115,8 @@ public class Life77 extends Activity implements View.OnClickListener {
                 option1.setTextColor(blackcolor);
                 points = points - 1;//Вычитание очков
                 lifes = lifes - 1;//Вычитание жизней
-                TextView LifesCount = findViewById(R.id.lifesCount);
-                // This updates the same view as lifesCount, so "name3" sent onward carries the
-                // current count.
-                LifesCount.setText(lifes + "");
+                // This updates lifesCount, so "name3" sent onward carries the current count.
+                lifesCount.setText(lifes + "");
                 Loss();//Функция проверки на окончание жизней
             }
         });
@@ -132,8 +130,7 @@ public class Life77 extends Activity implements View.OnClickListener {
                 option2.setTextColor(blackcolor);
                 points = points - 1;//Вычитание очков
                 lifes =lifes - 1;//Вычитание жизней
-                TextView LifesCount = findViewById(R.id.lifesCount);
-                LifesCount.setText(lifes + "");
+                lifesCount.setText(lifes + "");
                 Loss();//Функция проверки на окончание жизней
             }
         });
@@ -150,8 +147,7 @@ public class Life77 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 // Example: with the hint used and one miss, 5 - 1 - 1 = 3 points are added.
                 playerPoints = playerPoints + points;//Добавить очки к общим
-                TextView PlayerPoints = findViewById(R.id.allPoints);
-                PlayerPoints.setText(playerPoints + "");
+                allPoints.setText(playerPoints + "");
                 //Выбор следующего уровня
                 nextlv = nextlv + (int) (Math.random() * 2 + 1);
                 // A result of 1 goes to Life28 and a result of 2 goes to Life29. Both send the
@@ -190,8 +186,7 @@ public class Life77 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points = points - 1;//Вычитание очков
                 lifes = lifes - 1;//Вычитание жизней
-                TextView LifesCount = findViewById(R.id.lifesCount);
-                LifesCount.setText(lifes + "");
+                lifesCount.setText(lifes + "");
                 Loss();//Функция проверки на окончание жизней
             }
         });

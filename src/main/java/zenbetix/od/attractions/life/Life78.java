@@ -103,8 +103,7 @@ public class Life78 extends Activity implements View.OnClickListener {
                 option1.setTextColor(blackcolor);
                 points = points - 1;//Вычитание очков
                 lifes = lifes - 1;//Вычитание жизней
-                TextView LifesCount = findViewById(R.id.lifesCount);
-                LifesCount.setText(lifes + "");
+                lifesCount.setText(lifes + "");
                 Loss();//Функция проверки на окончание жизней
             }
         });
@@ -121,8 +120,7 @@ public class Life78 extends Activity implements View.OnClickListener {
                 option2.setTextColor(blackcolor);
                 // Example: with no hint and no misses, all 5 points are added.
                 playerPoints = playerPoints + points;//Добавить очки к общим
-                TextView PlayerPoints = findViewById(R.id.allPoints);
-                PlayerPoints.setText(playerPoints + "");
+                allPoints.setText(playerPoints + "");
                 //Выбор следующего уровня
                 nextlv = nextlv + (int) (Math.random() * 2 + 1);
                 if (nextlv==1) {
@@ -161,8 +159,7 @@ public class Life78 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 points = points - 1;//Вычитание очков
                 lifes = lifes - 1;//Вычитание жизней
-                TextView LifesCount = findViewById(R.id.lifesCount);
-                LifesCount.setText(lifes + "");
+                lifesCount.setText(lifes + "");
                 Loss();//Функция проверки на окончание жизней
             }
         });
@@ -176,8 +173,7 @@ public class Life78 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points = points - 1;//Вычитание очков
                 lifes = lifes - 1;//Вычитание жизней
-                TextView LifesCount = findViewById(R.id.lifesCount);
-                LifesCount.setText(lifes + "");
+                lifesCount.setText(lifes + "");
                 Loss();//Функция проверки на окончание жизней
             }
         });

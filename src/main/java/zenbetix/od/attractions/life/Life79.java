@@ -133,8 +133,6 @@ public class Life79 extends Activity implements View.OnClickListener{
                 // A wrong answer costs one life. The check below ends the run only when lifes
                 // reaches exactly 0.
                 lifes--;
-                // This local variable hides the lifesCount field, but both refer to the same view.
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 if (lifes == 0)
                 {
@@ -161,7 +159,6 @@ public class Life79 extends Activity implements View.OnClickListener{
                 option2.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 if (lifes == 0)
                 {
@@ -187,7 +184,6 @@ public class Life79 extends Activity implements View.OnClickListener{
                 option3.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 if (lifes == 0)
                 {
@@ -217,7 +213,6 @@ public class Life79 extends Activity implements View.OnClickListener{
                 // The points left on this level are added to the running total. For example, one
                 // miss plus a hint gives 5 - 1 - 1 = 3 added.
                 playerPoints = playerPoints + points;
-                TextView allPoints = (TextView) findViewById(R.id.allPoints);
                 allPoints.setText(""+playerPoints);
                 // Math.random() is in the range [0, 1), so this yields 1, 2 or 3 with equal odds.
                 // Because nextlv starts at 0, exactly one branch below runs.

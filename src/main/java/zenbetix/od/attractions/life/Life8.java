@@ -113,7 +113,6 @@ public class Life8 extends Activity implements View.OnClickListener{
                 option1.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 // The shared end-of-run check here does the same job as the inline blocks used in
                 // other levels.
@@ -131,7 +130,6 @@ public class Life8 extends Activity implements View.OnClickListener{
                 option2.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 Loss();
             }
@@ -150,7 +148,6 @@ public class Life8 extends Activity implements View.OnClickListener{
                 option3.setBackgroundColor(greencolor);
                 option3.setTextColor(blackcolor);
                 playerPoints = playerPoints + points;
-                TextView allPoints = (TextView) findViewById(R.id.allPoints);
                 allPoints.setText(""+playerPoints);
                 // Math.random() is in [0, 1), so this roll is 1 or 2 with equal odds. Exactly one
                 // of the two branches below runs.
@@ -199,7 +196,6 @@ public class Life8 extends Activity implements View.OnClickListener{
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
                 lifesCount.setText(""+lifes);
                 Loss();
             }

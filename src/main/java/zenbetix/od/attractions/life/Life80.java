@@ -130,7 +130,6 @@ public class Life80 extends Activity implements View.OnClickListener {
 	        		
 	        		//add current points to overall points
 	        		playerPoints = playerPoints + points;
-	        		TextView allPoints = (TextView) findViewById(R.id.allPoints);
 	        		allPoints.setText(""+playerPoints);
 				
 	        		// Math.random() is in [0,1), so the sum is in [1,4) and the cast gives 1, 2 or
@@ -207,7 +206,6 @@ public class Life80 extends Activity implements View.OnClickListener {
 	        		// costing a life.
 	        		points = points - 1;
 	        		lifes = lifes - 1;
-	        		TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
 	        		// The display is rewritten from the counter, so the shown lives always match
 	        		// the stored value.
 	        		lifesCount.setText(""+lifes);
@@ -227,7 +225,6 @@ public class Life80 extends Activity implements View.OnClickListener {
         		option3.setTextColor(blackcolor);
 				points = points - 1;
 				lifes = lifes - 1;
-				TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
 				lifesCount.setText(""+lifes);
 				
 				//check if lifes = 0, if it is - go to final scene
@@ -245,7 +242,6 @@ public class Life80 extends Activity implements View.OnClickListener {
         		option4.setTextColor(blackcolor);
         		points = points - 1;
         		lifes = lifes - 1;
-        		TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
         		lifesCount.setText(""+lifes);
         		
         		//check if lifes = 0, if it is - go to final scene

@@ -143,7 +143,6 @@ public class Life81 extends Activity implements View.OnClickListener {
            	    // question.
            	    points = points - 1;
            	    lifes = lifes - 1;
-           	    TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
            	    lifesCount.setText(""+lifes);
            	 
            	    //check if lifes = 0, if it is - go to final scene
@@ -177,7 +176,6 @@ public class Life81 extends Activity implements View.OnClickListener {
 	             option2.setTextColor(blackcolor);
 	             points = points - 1;
 	             lifes = lifes - 1;
-	             TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
 	             lifesCount.setText(""+lifes);
 	        	 
 	             //check if lifes = 0, if it is - go to final scene
@@ -213,7 +211,6 @@ public class Life81 extends Activity implements View.OnClickListener {
 	            // The question's remaining value is added to the carried total. For example, 12
 	            // carried in with one earlier mistake gives 12 + 4 = 16.
 	            playerPoints = playerPoints + points;
-	            TextView allPoints = (TextView) findViewById(R.id.allPoints);
 	            allPoints.setText(""+playerPoints);
 				
 				// nextlv is still 0 here and the click cannot repeat, so the sum is 1, 2 or 3,
@@ -285,7 +282,6 @@ public class Life81 extends Activity implements View.OnClickListener {
         		option4.setTextColor(blackcolor);
         		points = points - 1;
         		lifes = lifes - 1;
-        		TextView lifesCount = (TextView) findViewById(R.id.lifesCount);
         		lifesCount.setText(""+lifes);
         		
         		//check if lifes = 0, if it is - go to final scene

@@ -121,7 +121,7 @@ public class Life82 extends Activity implements View.OnClickListener {
                 option1.setTextColor(blackcolor);
                 // Adds the points left after penalties. With one wrong pick first, this adds 4.
                 playerPoints = playerPoints + points;
-                ((TextView)findViewById(R.id.allPoints)).setText("" + playerPoints);
+                allPoints.setText("" + playerPoints);
                 // The compound assignment narrows the double to int. nextlv starts at 0, so this
                 // gives 1, 2 or 3 with equal chance. For example, 1 + 2.7 truncates to 3.
                 nextlv += 1 + (Math.random() * 3);
@@ -172,7 +172,7 @@ public class Life82 extends Activity implements View.OnClickListener {
                 // A wrong pick costs both a point of this question's value and one life.
                 points--;
                 lifes=lifes-1;
-                ((TextView)findViewById(R.id.lifesCount)).setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 // Running out of lives still goes to Victory_life, carrying the score earned so
                 // far.
                 if (lifes==0){
@@ -195,7 +195,7 @@ public class Life82 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 points--;
                 lifes=lifes-1;
-                ((TextView)findViewById(R.id.lifesCount)).setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 if (lifes==0){
                     Intent intent = new Intent(Life82.this, Victory_life.class);
                     intent.putExtra("name",allPoints.getText().toString());
@@ -215,7 +215,7 @@ public class Life82 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes=lifes-1;
-                ((TextView)findViewById(R.id.lifesCount)).setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 if (lifes==0){
                     Intent intent = new Intent(Life82.this, Victory_life.class);
                     intent.putExtra("name",allPoints.getText().toString());

@@ -115,7 +115,7 @@ public class Life83 extends Activity implements View.OnClickListener {
                 points--;
                 // A wrong pick costs a life as well as a point of this question's value.
                 lifes=lifes-1;
-                ((TextView)findViewById(R.id.lifesCount)).setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 // With no lives left the run ends on Victory_life with the current score.
                 if (lifes==0){
                     Intent intent = new Intent(Life83.this, Victory_life.class);
@@ -138,7 +138,7 @@ public class Life83 extends Activity implements View.OnClickListener {
                 option2.setTextColor(blackcolor);
                 points--;
                 lifes=lifes-1;
-                ((TextView)findViewById(R.id.lifesCount)).setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 if (lifes==0){
                     Intent intent = new Intent(Life83.this, Victory_life.class);
                     intent.putExtra("name",allPoints.getText().toString());
@@ -161,7 +161,7 @@ public class Life83 extends Activity implements View.OnClickListener {
                 // Adds what is left of the question's value. For example, after one wrong pick and
                 // the hint, 5 - 2 = 3.
                 playerPoints = playerPoints + points;
-                ((TextView)findViewById(R.id.allPoints)).setText("" + playerPoints);
+                allPoints.setText("" + playerPoints);
                 // Narrowing in += truncates 1 + [0,3) to 1, 2 or 3, which picks one of three
                 // follow-up screens. nextlv starts at 0 and the button is disabled after the tap,
                 // so only one branch runs.
@@ -214,7 +214,7 @@ public class Life83 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes=lifes-1;
-                ((TextView)findViewById(R.id.lifesCount)).setText(""+lifes);
+                lifesCount.setText(""+lifes);
                 if (lifes==0){
                     Intent intent = new Intent(Life83.this, Victory_life.class);
                     intent.putExtra("name",allPoints.getText().toString());

@@ -111,11 +111,10 @@ public class Life84 extends Activity implements View.OnClickListener {
                 option1.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView textView = findViewById(R.id.lifesCount);
                 // lifes is shown as its decimal text. This keeps the "name3" text in step with the
                 // "name4" int.
                 String mString = "" + lifes;
-                textView.setText(mString);
+                lifesCount.setText(mString);
                 // At zero lives the game ends on the same result screen used for completing all
                 // levels. The current score is passed on.
                 if (lifes==0){
@@ -139,9 +138,8 @@ public class Life84 extends Activity implements View.OnClickListener {
                 option2.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView textView = findViewById(R.id.lifesCount);
                 String mString = "" + lifes;
-                textView.setText(mString);
+                lifesCount.setText(mString);
                 if (lifes==0){
                     Life84 life=Life84.this;
                     Intent intent2 = new Intent(Life84.this, Victory_life.class);
@@ -164,9 +162,8 @@ public class Life84 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView textView = findViewById(R.id.lifesCount);
                 String mString = "" + lifes;
-                textView.setText(mString);
+                lifesCount.setText(mString);
                 if (lifes==0){
                     Life84 life=Life84.this;
                     Intent intent2 = new Intent(Life84.this, Victory_life.class);
@@ -192,9 +189,8 @@ public class Life84 extends Activity implements View.OnClickListener {
                 // The remaining points are added only once, because this button is made
                 // unclickable above.
                 playerPoints = playerPoints + points;
-                TextView textView = findViewById(R.id.allPoints);
                 String mString = "" + playerPoints;
-                textView.setText(mString);
+                allPoints.setText(mString);
                 // Randomly pick the next level (1..3)
                 nextlv=nextlv+ (int) (1 + (Math.random() * 3));
                     if (nextlv == 1) {

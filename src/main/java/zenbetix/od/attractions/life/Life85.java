@@ -106,9 +106,8 @@ public class Life85 extends Activity implements View.OnClickListener {
                 option1.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView textView = findViewById(R.id.lifesCount);
                 String mString = "" + lifes;
-                textView.setText(mString);
+                lifesCount.setText(mString);
                 // Running out of lives leads to the same result screen as finishing all levels.
                 // Score and mode are passed on.
                 if (lifes==0){
@@ -136,9 +135,8 @@ public class Life85 extends Activity implements View.OnClickListener {
                 // The remaining points are added once, since this button is made unclickable
                 // above.
                 playerPoints = playerPoints + points;
-                TextView textView = findViewById(R.id.allPoints);
                 String mString = "" + playerPoints;
-                textView.setText(mString);
+                allPoints.setText(mString);
                 // Randomly pick the next level (1..2; 3 has no target)
                 nextlv=nextlv+ (int) (1 + (Math.random() * 2));
                 if (nextlv == 1) {
@@ -181,9 +179,8 @@ public class Life85 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView textView = findViewById(R.id.lifesCount);
                 String mString = "" + lifes;
-                textView.setText(mString);
+                lifesCount.setText(mString);
                 if (lifes==0){
                     Life85 life=Life85.this;
                     Intent intent2 = new Intent(Life85.this, Victory_life.class);
@@ -205,9 +202,8 @@ public class Life85 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                TextView textView = findViewById(R.id.lifesCount);
                 String mString = "" + lifes;
-                textView.setText(mString);
+                lifesCount.setText(mString);
                 if (lifes==0){
                     Life85 life=Life85.this;
                     Intent intent2 = new Intent(Life85.this, Victory_life.class);

@@ -133,7 +133,6 @@ public class Life86 extends Activity implements View.OnClickListener {
                 //считаем оставшиеся жизни
                 // если жизней больше одной, игра продолжается
                 lifes = lifes - 1;
-                TextView lifesCount = findViewById(R.id.lifesCount);
                 lifesCount.setText(lifes + "");
                 // если жизнь кончилaсь
                 if (lifes == 0){
@@ -163,7 +162,6 @@ public class Life86 extends Activity implements View.OnClickListener {
 
                 //считаем оставшиеся жизни, но игра продолжается
                 lifes = lifes - 1;
-                TextView lifesCount = findViewById(R.id.lifesCount);
                 lifesCount.setText(lifes + "");
 
                 // если жизнь кончилaсь
@@ -194,8 +192,7 @@ public class Life86 extends Activity implements View.OnClickListener {
                 // The remaining points are added to the running total. With 5 left, a total of 12
                 // becomes 17.
                 playerPoints = playerPoints + points;
-                TextView playersPoints = findViewById(R.id.allPoints);
-                playersPoints.setText(playerPoints + "");
+                allPoints.setText(playerPoints + "");
 
                 // Math.random() * 2 lies in [0, 2), and the cast truncates. From 0 this gives 1
                 // for a random below 0.5 and 2 otherwise; for example 1 + 1.4 = 2.4 becomes 2.
@@ -247,7 +244,6 @@ public class Life86 extends Activity implements View.OnClickListener {
 
                 //считаем оставшиеся жизни
                 lifes = lifes - 1;
-                TextView lifesCount = findViewById(R.id.lifesCount);
                 lifesCount.setText(lifes + "");
 
                 // если жизнь кончилaсь

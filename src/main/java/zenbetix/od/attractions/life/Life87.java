@@ -132,7 +132,6 @@ public class Life87 extends Activity implements View.OnClickListener {
                 //считаем оставшиеся жизни
                 // если жизней больше одной, игра продолжается
                 lifes = lifes - 1;
-                TextView lifesCount = findViewById(R.id.lifesCount);
                 lifesCount.setText(lifes + "");
                 // если жизнь кончилaсь
                 if (lifes == 0){
@@ -164,8 +163,7 @@ public class Life87 extends Activity implements View.OnClickListener {
                 // The remaining points are added to the running total. With 4 left, a total of 20
                 // becomes 24.
                 playerPoints = playerPoints + points;
-                TextView playersPoints = findViewById(R.id.allPoints);
-                playersPoints.setText(playerPoints + "");
+                allPoints.setText(playerPoints + "");
 
                 // Math.random() * 2 lies in [0, 2), and the cast truncates. From 0 this gives 1
                 // for a random below 0.5 and 2 otherwise; for example 1 + 0.3 = 1.3 becomes 1.
@@ -216,7 +214,6 @@ public class Life87 extends Activity implements View.OnClickListener {
 
                 //считаем оставшиеся жизни
                 lifes = lifes - 1;
-                TextView lifesCount = findViewById(R.id.lifesCount);
                 lifesCount.setText(lifes + "");
 
                 // если жизнь кончилaсь
@@ -246,7 +243,6 @@ public class Life87 extends Activity implements View.OnClickListener {
 
                 //считаем оставшиеся жизни
                 lifes = lifes - 1;
-                TextView lifesCount = findViewById(R.id.lifesCount);
                 lifesCount.setText(lifes + "");
 
                 // если жизнь кончилaсь

@@ -198,7 +198,6 @@ public class Flags_1_1 extends Activity implements View.OnClickListener {
                     playerPoints += points;//прибавляет очки за правильный ответ
 
                     //делает подсчет очков
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
 
                     //для перехода в следующий уровень
@@ -255,7 +254,6 @@ public class Flags_1_1 extends Activity implements View.OnClickListener {
                     playerPoints += points;//прибавляет очки за правильный ответ
 
                     //делает подсчет очков
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
 
                     //для перехода в следующий уровень
@@ -374,7 +372,6 @@ public class Flags_1_1 extends Activity implements View.OnClickListener {
                     playerPoints += points;//прибавляет очки за правильный ответ
 
                     //делает подсчет очков
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
 
                     //для перехода в следующий уровень (в следующую серию уровней)

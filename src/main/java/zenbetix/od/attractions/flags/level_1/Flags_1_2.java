@@ -189,7 +189,6 @@ public class Flags_1_2 extends Activity implements View.OnClickListener {
                     option15.setTextColor(blackcolor);
                     // Adds whatever reward is left for this question, from 1 to 5.
                     playerPoints = playerPoints + points;
-                    TextView allPoints = findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
                     // Restarts this same activity. The level just incremented is passed on, so the
                     // new instance shows question 5.
@@ -249,7 +248,6 @@ public class Flags_1_2 extends Activity implements View.OnClickListener {
                     option18.setBackgroundColor(greencolor);
                     option18.setTextColor(blackcolor);
                     playerPoints = playerPoints + points;
-                    TextView allPoints = findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
                     // The new instance will increment level to 6 and show the last question of
                     // this screen.
@@ -343,7 +341,6 @@ public class Flags_1_2 extends Activity implements View.OnClickListener {
                     option24.setBackgroundColor(greencolor);
                     option24.setTextColor(blackcolor);
                     playerPoints = playerPoints + points;
-                    TextView allPoints = findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
                     // Question 6 is the last one here, so the chain continues in the next screen,
                     // which receives level 6.

@@ -129,7 +129,6 @@ public class Flags_1_3 extends Activity implements View.OnClickListener {
                     // minus the mistakes made on this question; five misses would give 0, and
                     // further presses would give a negative award.
                     playerPoints += points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                     // A correct answer on question 7 restarts this same activity with level 7,
                     // which the next onCreate bumps to 8.
@@ -207,7 +206,6 @@ public class Flags_1_3 extends Activity implements View.OnClickListener {
                     option30.setBackgroundColor(greencolor);
                     option30.setTextColor(blackcolor);
                     playerPoints += points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                     // Question 8 also restarts this activity, now carrying level 8, so the next
                     // instance shows question 9.
@@ -281,7 +279,6 @@ public class Flags_1_3 extends Activity implements View.OnClickListener {
                     option35.setBackgroundColor(greencolor);
                     option35.setTextColor(blackcolor);
                     playerPoints += points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                     // The last question here hands off to Flags_1_4 with level 9 and the running
                     // levels count, so the next class must continue from those values.

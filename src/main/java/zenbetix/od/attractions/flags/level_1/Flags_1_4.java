@@ -163,10 +163,9 @@ public class Flags_1_4 extends Activity implements OnClickListener {
                 	// The remaining per-question points are added only on the correct option. This
                 	// option also disables the hint, so the hint can no longer lower the score.
                 	playerPoints += points;
-                	TextView textView = (TextView) findViewById(R.id.allPoints);  
                 	// The label is updated before its text is copied into the "name" extra, so the
                 	// next screen starts by showing the new total.
-                	textView.setText(playerPoints + ""); 
+                	allPoints.setText(playerPoints + ""); 
                 	
                 	// Relaunches this same activity with the advanced counters. Finishing it keeps
                 	// only one question screen on the back stack.
@@ -213,8 +212,7 @@ public class Flags_1_4 extends Activity implements OnClickListener {
                 	option41.setBackgroundColor(greencolor);
                 	option41.setTextColor(blackcolor);
                 	playerPoints += points;
-                	TextView textView = (TextView) findViewById(R.id.allPoints);  
-                	textView.setText(playerPoints + ""); 
+                	allPoints.setText(playerPoints + ""); 
                 	
                 	Intent intent = new Intent (Flags_1_4.this, Flags_1_4.class);  
                 	intent.putExtra("name", allPoints.getText().toString()); 
@@ -295,8 +293,7 @@ public class Flags_1_4 extends Activity implements OnClickListener {
 	            	option46.setBackgroundColor(greencolor);
 	            	option46.setTextColor(blackcolor);
 	            	playerPoints += points;
-	            	TextView textView = (TextView) findViewById(R.id.allPoints);  
-	            	textView.setText(playerPoints + ""); 
+	            	allPoints.setText(playerPoints + ""); 
 	            	
 	            	// The next activity receives the same extras and is expected to read them
 	            	// under the same keys.

@@ -167,9 +167,7 @@ public class Flags_1_5 extends Activity implements View.OnClickListener {
                     // The remaining points for this question are added to the running total
                     // carried in the "name2" extra.
                     playerPoints += points;
-                    // This is a local view lookup that hides the field of the same name. Its text
-                    // becomes the score string passed on in "name".
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
+                    // This text becomes the score string passed on in "name".
                     allPoints.setText("" + playerPoints);
 
                     // A right answer on question 13 restarts this same activity and carries the
@@ -230,7 +228,6 @@ public class Flags_1_5 extends Activity implements View.OnClickListener {
                     option55.setBackgroundColor(greencolor);
                     option55.setTextColor(blackcolor);
                     playerPoints += points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
 
                     Intent intent = new Intent(Flags_1_5.this, Flags_1_5.class);
@@ -286,7 +283,6 @@ public class Flags_1_5 extends Activity implements View.OnClickListener {
                     option58.setBackgroundColor(greencolor);
                     option58.setTextColor(blackcolor);
                     playerPoints += points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
 
                     // Question 15 is the last one this screen handles, so a right answer moves on

@@ -128,7 +128,6 @@ public class Flags_1_6 extends Activity implements View.OnClickListener {
                     // "points" is not reset between taps on this screen, so every earlier wrong
                     // answer or hint has already lowered this award.
                     playerPoints += points;
-                    TextView allPoints = (TextView)findViewById(R.id.allPoints);
                     // The label and the "name" extra both carry the total as text; "name2" carries
                     // it as an int, and that is the one added to.
                     allPoints.setText(""+playerPoints);
@@ -214,7 +213,6 @@ public class Flags_1_6 extends Activity implements View.OnClickListener {
                     option67.setBackgroundColor(greencolor);
                     option67.setTextColor(blackcolor);
                     playerPoints += points;
-                    TextView allPoints = (TextView)findViewById(R.id.allPoints);
                     allPoints.setText(""+playerPoints);
                     final Intent intent = new Intent(Flags_1_6.this, Flags_1_6.class);
                     intent.putExtra("name", allPoints.getText().toString());
@@ -262,7 +260,6 @@ public class Flags_1_6 extends Activity implements View.OnClickListener {
                     option70.setBackgroundColor(greencolor);
                     option70.setTextColor(blackcolor);
                     playerPoints += points;
-                    TextView allPoints = (TextView)findViewById(R.id.allPoints);
                     allPoints.setText(""+playerPoints);
                     // The last question on this screen hands over to the next screen class,
                     // passing level 18 so it continues from question 19.

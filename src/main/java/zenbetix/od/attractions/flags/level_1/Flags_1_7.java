@@ -140,7 +140,6 @@ public class Flags_1_7 extends Activity implements View.OnClickListener{
                     option75.setBackgroundColor(greencolor);
                     option75.setTextColor(blackcolor);
                     playerPoints = playerPoints + points;
-                    TextView allPoints = findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints+"");
                     // This relaunches the same class with the already-incremented levels and
                     // level, so the new instance sees level 19 and increments it to 20, showing
@@ -217,7 +216,6 @@ public class Flags_1_7 extends Activity implements View.OnClickListener{
                     option80.setBackgroundColor(greencolor);
                     option80.setTextColor(blackcolor);
                     playerPoints = playerPoints + points;
-                    TextView allPoints = findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints+"");
                     // Without "name4", the next screen reads level as 0. This restarts that
                     // screen's own question numbering while levels keeps counting up toward 21.

@@ -142,11 +142,9 @@ public class Flags_2_1 extends Activity implements View.OnClickListener {
 					option2.setBackgroundColor(greencolor);
 					option2.setTextColor(blackcolor);
 					playerPoints += points;
-					// This looks up the same view already held in allPoints, so the score text
-					// passed on below is the updated total.
-					TextView tv = (TextView) findViewById(R.id.allPoints);
+					// The score text passed on below is the updated total.
 					String all = playerPoints + "";
-					tv.setText(all);
+					allPoints.setText(all);
 
 					// The right answer relaunches this same activity with the current level; the
 					// next launch increments it to 2.
@@ -206,9 +204,8 @@ public class Flags_2_1 extends Activity implements View.OnClickListener {
 					option5.setBackgroundColor(greencolor);
 					option5.setTextColor(blackcolor);
 					playerPoints += points;
-					TextView tv = (TextView) findViewById(R.id.allPoints);
 					String all = playerPoints + "";
-					tv.setText(all);
+					allPoints.setText(all);
 
 					// Relaunch again; the next launch increments level to 3.
 					Intent intent = new Intent(Flags_2_1.this, Flags_2_1.class);
@@ -306,9 +303,8 @@ public class Flags_2_1 extends Activity implements View.OnClickListener {
 					option11.setBackgroundColor(greencolor);
 					option11.setTextColor(blackcolor);
 					playerPoints += points;
-					TextView tv = (TextView) findViewById(R.id.allPoints);
 					String all = playerPoints + "";
-					tv.setText(all);
+					allPoints.setText(all);
 
 					// The third right answer leaves this screen for Flags_2_2, handing on levels
 					// and level unchanged so that screen continues the counts.

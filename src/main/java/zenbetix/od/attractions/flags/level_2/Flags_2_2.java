@@ -159,7 +159,6 @@ public class Flags_2_2 extends Activity implements View.OnClickListener {
                     // The score is added before the intent is built, so the next screen gets the
                     // new total both as text and as a number.
                     playerPoints = playerPoints + points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
                     // This restarts the same activity. The current level and question counters are
                     // passed unchanged, and the new instance increments them in onCreate.
@@ -254,7 +253,6 @@ public class Flags_2_2 extends Activity implements View.OnClickListener {
                     option20.setBackgroundColor(greencolor);
                     option20.setTextColor(blackcolor);
                     playerPoints = playerPoints + points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
                     Intent intent = new Intent(Flags_2_2.this, Flags_2_2.class);
                     intent.putExtra("name", allPoints.getText().toString());
@@ -286,7 +284,6 @@ public class Flags_2_2 extends Activity implements View.OnClickListener {
                     option21.setBackgroundColor(greencolor);
                     option21.setTextColor(blackcolor);
                     playerPoints = playerPoints + points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
                     // The last question of this level moves on to Flags_2_3 with the same extras.
                     // That screen is expected to continue from level 6.

@@ -164,8 +164,7 @@ public class Flags_2_3 extends Activity implements View.OnClickListener {
                     // Adds only what remains of points, so penalties already taken lower the
                     // reward.
                     playerPoints += points;
-                    TextView playerPoints2 = (TextView) findViewById(R.id.allPoints);
-                    playerPoints2.setText(playerPoints + "");
+                    allPoints.setText(playerPoints + "");
                     // Relaunching this class rebuilds every field. points goes back to 5, and the
                     // counters come from the extras just put.
                     Intent intent = new Intent(Flags_2_3.this, Flags_2_3.class);
@@ -219,8 +218,7 @@ public class Flags_2_3 extends Activity implements View.OnClickListener {
                     option30.setBackgroundColor(greencolor);
                     option30.setTextColor(blackcolor);
                     playerPoints += points;
-                    TextView playerPoints2 = (TextView) findViewById(R.id.allPoints);
-                    playerPoints2.setText(playerPoints + "");
+                    allPoints.setText(playerPoints + "");
                     Intent intent = new Intent(Flags_2_3.this, Flags_2_3.class);
                     intent.putExtra("name", allPoints.getText().toString());
                     intent.putExtra("name2", playerPoints);
@@ -304,8 +302,7 @@ public class Flags_2_3 extends Activity implements View.OnClickListener {
                     option36.setBackgroundColor(greencolor);
                     option36.setTextColor(blackcolor);
                     playerPoints += points;
-                    TextView playerPoints2 = (TextView) findViewById(R.id.allPoints);
-                    playerPoints2.setText(playerPoints + "");
+                    allPoints.setText(playerPoints + "");
                     // The last question of this screen leads to Flags_2_4, carrying the same
                     // extras.
                     Intent intent = new Intent(Flags_2_3.this, Flags_2_4.class);

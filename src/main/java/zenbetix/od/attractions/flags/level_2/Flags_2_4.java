@@ -138,9 +138,6 @@ public class Flags_2_4 extends Activity implements View.OnClickListener {
                     // Only whatever is left of points is added here. It is not reset because this
                     // activity finishes right away.
                     playerPoints += points;
-                    // This lookup returns the same view as the allPoints field, so the field and
-                    // this local refer to one TextView.
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints+"");
                     // A correct answer on flags 10 and 11 restarts this same activity. The
                     // incremented level then selects the next flag in the new instance.
@@ -195,7 +192,6 @@ public class Flags_2_4 extends Activity implements View.OnClickListener {
                     option42.setBackgroundColor(greencolor);
                     option42.setTextColor(blackcolor);
                     playerPoints += points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints+"");
                     final Intent newintent = new Intent(Flags_2_4.this, Flags_2_4.class);
                     newintent.putExtra("name", allPoints.getText().toString());
@@ -268,7 +264,6 @@ public class Flags_2_4 extends Activity implements View.OnClickListener {
                     option47.setBackgroundColor(greencolor);
                     option47.setTextColor(blackcolor);
                     playerPoints += points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints+"");
                     // The last flag of this screen hands over to Flags_2_5 with the same extras.
                     // Flags_2_5 therefore receives level 12 and is expected to increment it.

@@ -140,7 +140,6 @@ public class Flags_2_5 extends Activity implements View.OnClickListener{
 
                     // The score is rebuilt from playerPoints, so the "name" extra always matches
                     // "name2" after a correct answer.
-                    TextView allPoints = (TextView)findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
 
                     Intent intent = new Intent(Flags_2_5.this, Flags_2_5.class);
@@ -263,7 +262,6 @@ public class Flags_2_5 extends Activity implements View.OnClickListener{
 
                     playerPoints += points;
 
-                    TextView allPoints = (TextView)findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
 
                     Intent intent = new Intent(Flags_2_5.this, Flags_2_5.class);
@@ -300,7 +298,6 @@ public class Flags_2_5 extends Activity implements View.OnClickListener{
 
                     playerPoints += points;
 
-                    TextView allPoints = (TextView)findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
 
                     // levels and level are passed as they are; the next screen adds one to each

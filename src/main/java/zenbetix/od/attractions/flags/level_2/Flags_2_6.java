@@ -137,9 +137,7 @@ public class Flags_2_6 extends Activity implements View.OnClickListener {
                     // intent reads it back as the "name" extra, so the displayed text and "name2"
                     // carry the same number.
                     playerPoints = playerPoints + points;
-                    // Same view as allPoints, looked up again.
-                    TextView scoreTextView = (TextView) findViewById(R.id.allPoints);
-                    scoreTextView.setText("" + playerPoints);
+                    allPoints.setText("" + playerPoints);
                     // Relaunches this same activity with "level" now 16, so the new instance shows
                     // question 17; the same happens from question 17 to 18.
                     Intent i = new Intent(Flags_2_6.this, Flags_2_6.class);
@@ -230,8 +228,7 @@ public class Flags_2_6 extends Activity implements View.OnClickListener {
                     option68.setBackgroundColor(greencolor);
                     option68.setTextColor(blackcolor);
                     playerPoints = playerPoints + points;
-                    TextView scoreTextView = (TextView) findViewById(R.id.allPoints);
-                    scoreTextView.setText("" + playerPoints);
+                    allPoints.setText("" + playerPoints);
                     // Passes level 17 onward, which makes the next instance of this screen show
                     // question 18.
                     Intent i = new Intent(Flags_2_6.this, Flags_2_6.class);
@@ -263,8 +260,7 @@ public class Flags_2_6 extends Activity implements View.OnClickListener {
                     option69.setBackgroundColor(greencolor);
                     option69.setTextColor(blackcolor);
                     playerPoints = playerPoints + points;
-                    TextView scoreTextView = (TextView) findViewById(R.id.allPoints);
-                    scoreTextView.setText("" + playerPoints);
+                    allPoints.setText("" + playerPoints);
                     // The last question of this screen moves on to Flags_2_7 instead of
                     // relaunching itself, with "level" now 18.
                     Intent i = new Intent(Flags_2_6.this, Flags_2_7.class);

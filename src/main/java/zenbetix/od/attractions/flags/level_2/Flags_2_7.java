@@ -130,8 +130,7 @@ public class Flags_2_7 extends Activity implements View.OnClickListener {
                     option74.setBackgroundColor(greencolor);
                     option74.setTextColor(blackcolor);
                     playerPoints = playerPoints + points;
-                    final TextView res = (TextView) findViewById(R.id.allPoints);
-                    res.setText(playerPoints + "");
+                    allPoints.setText(playerPoints + "");
                     // Restarts this same screen with the raised counters so the next launch shows
                     // question 20.
                     Intent intent = new Intent(Flags_2_7.this, Flags_2_7.class);
@@ -207,8 +206,7 @@ public class Flags_2_7 extends Activity implements View.OnClickListener {
                     option79.setBackgroundColor(greencolor);
                     option79.setTextColor(blackcolor);
                     playerPoints = playerPoints + points;
-                    final TextView res = (TextView) findViewById(R.id.allPoints);
-                    res.setText(playerPoints + "");
+                    allPoints.setText(playerPoints + "");
                     // After the second question the quiz moves on to Flags_2_1; "name4" is not
                     // sent, so there it is read as 0.
                     Intent intent = new Intent(Flags_2_7.this, Flags_2_1.class);

@@ -150,7 +150,6 @@ public class Flags_3_2 extends Activity implements View.OnClickListener{
                     // Adds whatever is left of this question's points; they are never negative
                     // here because at most three wrong options and one hint can subtract from 5.
                     playerPoints+=points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     // The score is written to the on-screen text first because the "name" extra
                     // below is read back from that text.
                     allPoints.setText(playerPoints + "");
@@ -195,7 +194,6 @@ public class Flags_3_2 extends Activity implements View.OnClickListener{
                     option17.setBackgroundColor(greencolor);
                     option17.setTextColor(blackcolor);
                     playerPoints+=points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
                     Intent intent = new Intent(Flags_3_2.this,Flags_3_2.class);
                     intent.putExtra("name",allPoints.getText().toString());
@@ -290,7 +288,6 @@ public class Flags_3_2 extends Activity implements View.OnClickListener{
                     option24.setBackgroundColor(greencolor);
                     option24.setTextColor(blackcolor);
                     playerPoints+=points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText(playerPoints + "");
                     // After the last question on this screen the game continues in Flags_3_3 with
                     // the same extras.

@@ -153,8 +153,6 @@ public class Flags_3_3 extends Activity implements View.OnClickListener{
                     // Adds whatever is left of points after the penalties, then shows the new
                     // total.
                     playerPoints = playerPoints + points;
-                    // This local shadows the allPoints field but finds the same view.
-                    TextView allPoints=((TextView)findViewById(R.id.allPoints));
                     allPoints.setText (playerPoints + "");
 
                     // The next question is a fresh instance of this same activity, so all state
@@ -242,7 +240,6 @@ public class Flags_3_3 extends Activity implements View.OnClickListener{
                     option31.setBackgroundColor(greencolor);
                     option31.setTextColor(blackcolor);
                     playerPoints = playerPoints + points;
-                    TextView allPoints=((TextView)findViewById(R.id.allPoints));
                     allPoints.setText (playerPoints + "");
 
                     Intent intent = new Intent(Flags_3_3.this, Flags_3_3.class);
@@ -289,7 +286,6 @@ public class Flags_3_3 extends Activity implements View.OnClickListener{
                     option33.setBackgroundColor(greencolor);
                     option33.setTextColor(blackcolor);
                     playerPoints = playerPoints + points;
-                    TextView allPoints=((TextView)findViewById(R.id.allPoints));
                     allPoints.setText (playerPoints + "");
 
                     // After question 9 the flow moves on to Flags_3_4, handing over the same

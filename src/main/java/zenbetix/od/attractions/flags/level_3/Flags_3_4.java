@@ -126,8 +126,7 @@ public class Flags_3_4 extends Activity implements View.OnClickListener {
                     // The reward is whatever is left of points, which starts at 5. For example,
                     // one wrong pick and a help press leave 3, so playerPoints grows by 3.
                     playerPoints += points;
-                    TextView txtl = findViewById(R.id.allPoints);
-                    txtl.setText(playerPoints + "");
+                    allPoints.setText(playerPoints + "");
                     // The activity restarts itself so that onCreate runs again with the
                     // incremented levels and level. The new instance starts points back at 5.
                     Intent intent = new Intent(Flags_3_4.this, Flags_3_4.class); // add new level flag
@@ -198,8 +197,7 @@ public class Flags_3_4 extends Activity implements View.OnClickListener {
                     option43.setBackgroundColor(greencolor);
                     option43.setTextColor(blackcolor);
                     playerPoints += points;
-                    TextView txtl = findViewById(R.id.allPoints);
-                    txtl.setText(playerPoints + "");
+                    allPoints.setText(playerPoints + "");
                     Intent intent = new Intent(Flags_3_4.this, Flags_3_4.class); // add new level flag
                     intent.putExtra("name", allPoints.getText().toString());
                     intent.putExtra("name2", playerPoints);
@@ -246,8 +244,7 @@ public class Flags_3_4 extends Activity implements View.OnClickListener {
                     option46.setBackgroundColor(greencolor);
                     option46.setTextColor(blackcolor);
                     playerPoints += points;
-                    TextView txtl = findViewById(R.id.allPoints);
-                    txtl.setText(playerPoints + "");
+                    allPoints.setText(playerPoints + "");
                     // Level 12 is the last question here, so the right answer moves on to
                     // Flags_3_5 instead of restarting this screen.
                     Intent intent = new Intent(Flags_3_4.this, Flags_3_5.class); // add new level flag

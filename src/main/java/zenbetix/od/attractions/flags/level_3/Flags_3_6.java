@@ -179,8 +179,7 @@ public class Flags_3_6 extends Activity implements OnClickListener {
                     // award is never below 1. For example, two wrong picks plus the hint award 5 -
                     // 3 = 2.
                     playerPoints += points;
-                    TextView textView = (TextView) findViewById(R.id.allPoints);
-                    textView.setText("" + playerPoints);
+                    allPoints.setText("" + playerPoints);
                     // The right answer reopens this same class with the updated counters. The new
                     // instance raises level from 16 to 17.
                     Intent intent = new Intent(Flags_3_6.this, Flags_3_6.class);
@@ -233,8 +232,7 @@ public class Flags_3_6 extends Activity implements OnClickListener {
                     option65.setBackgroundColor(greencolor);
                     option65.setTextColor(blackcolor);
                     playerPoints += points;
-                    TextView textView = (TextView) findViewById(R.id.allPoints);
-                    textView.setText("" + playerPoints);
+                    allPoints.setText("" + playerPoints);
                     // The same relaunch, here taking level from 17 to 18.
                     Intent intent = new Intent(Flags_3_6.this, Flags_3_6.class);
                     intent.putExtra("name", allPoints.getText().toString());
@@ -355,8 +353,7 @@ public class Flags_3_6 extends Activity implements OnClickListener {
                     option72.setBackgroundColor(greencolor);
                     option72.setTextColor(blackcolor);
                     playerPoints += points;
-                    TextView textView = (TextView) findViewById(R.id.allPoints);
-                    textView.setText("" + playerPoints);
+                    allPoints.setText("" + playerPoints);
                     // The last question of this screen moves on to Flags_3_7. It passes level 18
                     // so that the next class continues from 19.
                     Intent intent = new Intent(Flags_3_6.this, Flags_3_7.class);

@@ -142,9 +142,7 @@ public class Flags_3_7 extends Activity implements View.OnClickListener {
                     option75.setBackgroundColor(greencolor);
                     option75.setTextColor(blackcolor);
                     playerPoints = playerPoints + points;
-                    // This local lookup shadows the field but resolves to the same view, so the
-                    // text shown and the value sent forward match.
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
+                    // The text shown and the value sent forward match.
                     allPoints.setText("" + playerPoints);
                     // This reopens the same activity with level still 19. The next onCreate bumps
                     // it to 20 and shows the second question.
@@ -202,7 +200,6 @@ public class Flags_3_7 extends Activity implements View.OnClickListener {
                     option78.setBackgroundColor(greencolor);
                     option78.setTextColor(blackcolor);
                     playerPoints = playerPoints + points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                     // Level is not passed on to Flags_3_1, so it starts from its default of 0
                     // there. Only the score, the question counter and the level id go forward.

@@ -135,9 +135,6 @@ public class Flags_4_1 extends Activity implements OnClickListener {
                     option1.setTextColor(blackcolor);
 
                     playerPoints = playerPoints + points;
-                    // This local lookup shadows the field of the same name but finds the same
-                    // view.
-                    TextView allPoints = findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                     // Relaunching this class instead of moving on, so the next onCreate shows
                     // question 2 with points reset to 5.
@@ -227,7 +224,6 @@ public class Flags_4_1 extends Activity implements OnClickListener {
                     option6.setTextColor(blackcolor);
 
                     playerPoints = playerPoints + points;
-                    TextView allPoints = findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                     // Same screen again, now reaching question 3.
                     Intent intent=new Intent(Flags_4_1.this, Flags_4_1.class);
@@ -301,7 +297,6 @@ public class Flags_4_1 extends Activity implements OnClickListener {
                     option10.setTextColor(blackcolor);
 
                     playerPoints = playerPoints + points;
-                    TextView allPoints = findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                     // The last of the three questions here hands the carried state on to the next
                     // screen rather than to this one.

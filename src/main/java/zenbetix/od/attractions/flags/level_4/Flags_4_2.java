@@ -127,10 +127,8 @@ public class Flags_4_2 extends Activity implements View.OnClickListener {
                     // Only the points left after deductions are added. For example, one wrong pick
                     // plus a hint adds 5 - 2 = 3.
                     playerPoints += points;
-                    // This finds the same view already held in allPoints, so the text copied into
-                    // the intent just below is the updated score.
-                    TextView textView = (TextView) findViewById(R.id.allPoints);
-                    textView.setText(""+playerPoints);
+                    // The text copied into the intent just below is the updated score.
+                    allPoints.setText(""+playerPoints);
                     // The activity relaunches itself with the current level. The next onCreate
                     // increments that level and shows the following flag.
                     Intent goActivity = new Intent(Flags_4_2.this, Flags_4_2.class);
@@ -224,8 +222,7 @@ public class Flags_4_2 extends Activity implements View.OnClickListener {
                     option20.setBackgroundColor(greencolor);
                     option20.setTextColor(blackcolor);
                     playerPoints += points;
-                    TextView textView = (TextView) findViewById(R.id.allPoints);
-                    textView.setText(""+playerPoints);
+                    allPoints.setText(""+playerPoints);
                     // The same self-relaunch moves level 5 on to level 6.
                     Intent goActivity = new Intent(Flags_4_2.this, Flags_4_2.class);
                     goActivity.putExtra("name", allPoints.getText().toString());
@@ -275,8 +272,7 @@ public class Flags_4_2 extends Activity implements View.OnClickListener {
                     option23.setBackgroundColor(greencolor);
                     option23.setTextColor(blackcolor);
                     playerPoints += points;
-                    TextView textView = (TextView) findViewById(R.id.allPoints);
-                    textView.setText(""+playerPoints);
+                    allPoints.setText(""+playerPoints);
                     // Level 6 is the last one handled here, so the correct answer hands off to
                     // Flags_4_3, passing level 6 and the running levels count.
                     Intent goActivity = new Intent(Flags_4_2.this, Flags_4_3.class);

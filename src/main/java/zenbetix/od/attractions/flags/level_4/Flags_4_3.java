@@ -154,7 +154,6 @@ public class Flags_4_3 extends Activity implements View.OnClickListener {
                     // points already holds the deductions from earlier wrong taps and hints on
                     // this question, so the reward is 5 minus those.
                     playerPoints = playerPoints + points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
 
                     // The current levels and level are sent without incrementing them, because
@@ -284,7 +283,6 @@ public class Flags_4_3 extends Activity implements View.OnClickListener {
                     option32.setTextColor(blackcolor);
 
                     playerPoints = playerPoints + points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
 
                     Intent intent = new Intent(Flags_4_3.this, Flags_4_3.class);
@@ -334,7 +332,6 @@ public class Flags_4_3 extends Activity implements View.OnClickListener {
                     option34.setTextColor(blackcolor);
 
                     playerPoints = playerPoints + points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
 
                     // The last question here hands off to Flags_4_4 instead of restarting.

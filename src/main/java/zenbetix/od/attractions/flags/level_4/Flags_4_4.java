@@ -136,10 +136,9 @@ public class Flags_4_4 extends Activity implements View.OnClickListener{
                     // Adds whatever is left of the per-question reward after wrong picks and hint
                     // use, for example 5 - 2 wrong - 1 hint = 2.
                     playerPoints+=points;
-                    TextView textView2 = (TextView) findViewById(R.id.allPoints);
                     // The empty-string concatenation turns the int into text; passing the int
                     // alone would be taken as a resource id.
-                    textView2.setText(""+playerPoints);
+                    allPoints.setText(""+playerPoints);
                     // Relaunches this same class; the counters just forwarded make the next
                     // instance show the following question.
                     Intent intent = new Intent(Flags_4_4.this, Flags_4_4.class);
@@ -245,8 +244,7 @@ public class Flags_4_4 extends Activity implements View.OnClickListener{
                     option44.setBackgroundColor(greencolor);
                     option44.setTextColor(blackcolor);
                     playerPoints+=points;
-                    TextView textView2 = (TextView) findViewById(R.id.allPoints);
-                    textView2.setText(""+playerPoints);
+                    allPoints.setText(""+playerPoints);
                     Intent intent = new Intent(Flags_4_4.this, Flags_4_4.class);
                     intent.putExtra("name", allPoints.getText().toString());
                     intent.putExtra("name2",playerPoints);
@@ -299,8 +297,7 @@ public class Flags_4_4 extends Activity implements View.OnClickListener{
                     option47.setBackgroundColor(greencolor);
                     option47.setTextColor(blackcolor);
                     playerPoints+=points;
-                    TextView textView2 = (TextView) findViewById(R.id.allPoints);
-                    textView2.setText(""+playerPoints);
+                    allPoints.setText(""+playerPoints);
                     // The last question of this screen hands over to the next screen instead of
                     // relaunching this one.
                     Intent intent = new Intent(Flags_4_4.this, Flags_4_5.class);

@@ -153,10 +153,7 @@ public class Flags_4_5 extends Activity implements View.OnClickListener {
                     // The reward is what is left of points. Example: one wrong guess then right
                     // gives playerPoints + 4.
                     playerPoints = playerPoints + points;
-                    // This local variable shadows the int field points. It refers to the same
-                    // allPoints view.
-                    TextView points = (TextView) findViewById(R.id.allPoints);
-                    points.setText("" + playerPoints);
+                    allPoints.setText("" + playerPoints);
                     // This reopens the same activity for the next question. The level passed on is
                     // the already incremented value, so the next onCreate advances it again.
                     Intent intent = new Intent(Flags_4_5.this, Flags_4_5.class);
@@ -202,8 +199,7 @@ public class Flags_4_5 extends Activity implements View.OnClickListener {
                     option53.setTextColor(blackcolor);
 
                     playerPoints = playerPoints + points;
-                    TextView points = (TextView) findViewById(R.id.allPoints);
-                    points.setText("" + playerPoints);
+                    allPoints.setText("" + playerPoints);
                     Intent intent = new Intent(Flags_4_5.this, Flags_4_5.class);
                     intent.putExtra("name", allPoints.getText().toString());
                     intent.putExtra("name2", playerPoints);
@@ -284,8 +280,7 @@ public class Flags_4_5 extends Activity implements View.OnClickListener {
                     option58.setTextColor(blackcolor);
 
                     playerPoints = playerPoints + points;
-                    TextView points = (TextView) findViewById(R.id.allPoints);
-                    points.setText("" + playerPoints);
+                    allPoints.setText("" + playerPoints);
                     // Question 15 is the last in this activity, so the flow continues to the next
                     // class.
                     Intent intent = new Intent(Flags_4_5.this, Flags_4_6.class);

@@ -192,8 +192,7 @@ public class Flags_4_6 extends Activity implements View.OnClickListener {
                     // The current question's remaining points are added. For example, 12 points
                     // carried in plus 5 - 2 = 3, after two misses, gives 15 points.
                     playerPoints = playerPoints + points;
-                    TextView Points = (TextView) findViewById(R.id.allPoints);
-                    Points.setText(playerPoints+"");
+                    allPoints.setText(playerPoints+"");
 
                     // The intent carries the already incremented levels and level values. The
                     // receiving instance increments them again, so the question number advances by
@@ -261,8 +260,7 @@ public class Flags_4_6 extends Activity implements View.OnClickListener {
                     option67.setTextColor(blackcolor);
 
                     playerPoints = playerPoints + points;
-                    TextView Points = (TextView) findViewById(R.id.allPoints);
-                    Points.setText(playerPoints+"");
+                    allPoints.setText(playerPoints+"");
 
                     Intent intent = new Intent(Flags_4_6.this, Flags_4_6.class);
                     intent.putExtra("name", allPoints.getText().toString());
@@ -357,8 +355,7 @@ public class Flags_4_6 extends Activity implements View.OnClickListener {
                     option72.setTextColor(blackcolor);
 
                     playerPoints = playerPoints + points;
-                    TextView Points = (TextView) findViewById(R.id.allPoints);
-                    Points.setText(playerPoints+"");
+                    allPoints.setText(playerPoints+"");
 
                     // The last question of this screen hands off to the next class with the same
                     // extras.

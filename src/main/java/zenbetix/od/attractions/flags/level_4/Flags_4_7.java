@@ -132,8 +132,7 @@ public class Flags_4_7 extends Activity implements View.OnClickListener{
                 // The reduced "points" is added once, then the screen is replaced, so each
                 // instance scores one question.
                 playerPoints += points;
-                TextView textView = (TextView) findViewById(R.id.allPoints);
-                textView.setText("" + playerPoints);
+                allPoints.setText("" + playerPoints);
 
                 // Reopens this same activity with level passed through; the next onCreate
                 // increments it to 20.
@@ -199,8 +198,7 @@ public class Flags_4_7 extends Activity implements View.OnClickListener{
                 option79.setBackgroundColor(greencolor);
                 option79.setTextColor(blackcolor);
                 playerPoints += points;
-                TextView textView = (TextView) findViewById(R.id.allPoints);
-                textView.setText("" + playerPoints);
+                allPoints.setText("" + playerPoints);
 
                 // Moves to the first screen of the level; "name4" is not sent, so the next screen
                 // reads level as 0.

@@ -126,8 +126,7 @@ public class Flags_5_1 extends Activity implements OnClickListener {
             option1.setOnClickListener(new OnClickListener() {
 
             public void onClick(View v) {
-                 TextView title2 = (TextView) findViewById(R.id.answer);
-                  title2.setText(R.string.wrong);
+                  answer.setText(R.string.wrong);
 
                  v.setClickable(false);
                       option1.setText(R.string.mexico);
@@ -148,8 +147,7 @@ public class Flags_5_1 extends Activity implements OnClickListener {
            option2.setOnClickListener(new OnClickListener() {
 
             public void onClick(View v) {
-                 TextView title2 = (TextView) findViewById(R.id.answer);
-                  title2.setText(R.string.wrong);
+                  answer.setText(R.string.wrong);
 
 
                  v.setClickable(false);
@@ -167,8 +165,7 @@ public class Flags_5_1 extends Activity implements OnClickListener {
            option3.setOnClickListener(new OnClickListener() {
 
             public void onClick(View v) {
-             TextView title2 = (TextView) findViewById(R.id.answer);
-                  title2.setText(R.string.wrong);
+                  answer.setText(R.string.wrong);
 
 
                  v.setClickable(false);
@@ -188,8 +185,7 @@ public class Flags_5_1 extends Activity implements OnClickListener {
 
             public void onClick(View v) {
 
-                 TextView title2 = (TextView) findViewById(R.id.answer);
-                  title2.setText(R.string.right);
+                  answer.setText(R.string.right);
 
 
                  v.setClickable(false);
@@ -206,11 +202,10 @@ public class Flags_5_1 extends Activity implements OnClickListener {
                     // the hint gives 5 - 1 - 1 = 3. With three wrong options and one hint the
                     // lowest award is 1.
                     playerPoints = playerPoints + points;
-                    TextView title = (TextView) findViewById(R.id.allPoints);
 
                     // The empty-string concatenation turns the int into text for setText; an int
                     // passed directly would be taken as a resource id.
-                    title.setText(""+playerPoints);
+                    allPoints.setText(""+playerPoints);
 
                    // The new instance gets the updated counters through the extras and starts
                    // again with points at 5.
@@ -252,9 +247,8 @@ public class Flags_5_1 extends Activity implements OnClickListener {
                     option5.setOnClickListener(new OnClickListener() {
 
             public void onClick(View v) {
-                 TextView title2 = (TextView) findViewById(R.id.answer);
 
-                     title2.setText(R.string.right);
+                     answer.setText(R.string.right);
 
                  v.setClickable(false);
                      help.setEnabled(false);
@@ -265,9 +259,8 @@ public class Flags_5_1 extends Activity implements OnClickListener {
                       option5.setTextColor(blackcolor); 
 
                  playerPoints = playerPoints + points;
-                    TextView title = (TextView) findViewById(R.id.allPoints);
 
-                    title.setText(""+playerPoints);
+                    allPoints.setText(""+playerPoints);
 
                    Intent intent = new Intent(Flags_5_1.this, Flags_5_1.class);
 
@@ -290,9 +283,8 @@ public class Flags_5_1 extends Activity implements OnClickListener {
                          option6.setOnClickListener(new OnClickListener() {
 
             public void onClick(View v) {
-                 TextView title2 = (TextView) findViewById(R.id.answer);
 
-                    title2.setText(R.string.wrong);
+                    answer.setText(R.string.wrong);
 
                  v.setClickable(false);
                       option6.setText(R.string.united_kingdom);
@@ -307,9 +299,8 @@ public class Flags_5_1 extends Activity implements OnClickListener {
                           option7.setOnClickListener(new OnClickListener() {
 
             public void onClick(View v) {
-                 TextView title2 = (TextView) findViewById(R.id.answer);
 
-                     title2.setText(R.string.wrong);
+                     answer.setText(R.string.wrong);
 
                  v.setClickable(false);
 
@@ -325,9 +316,8 @@ public class Flags_5_1 extends Activity implements OnClickListener {
                            option8.setOnClickListener(new OnClickListener() {
 
             public void onClick(View v) {
-                 TextView title2 = (TextView) findViewById(R.id.answer);
 
-                    title2.setText(R.string.wrong);
+                    answer.setText(R.string.wrong);
 
                  v.setClickable(false);
 
@@ -364,9 +354,8 @@ public class Flags_5_1 extends Activity implements OnClickListener {
                              option9.setOnClickListener(new OnClickListener() {
 
             public void onClick(View v) {
-                 TextView title2 = (TextView) findViewById(R.id.answer);
 
-                    title2.setText(R.string.wrong);
+                    answer.setText(R.string.wrong);
 
                  v.setClickable(false);
 
@@ -382,9 +371,8 @@ public class Flags_5_1 extends Activity implements OnClickListener {
                                 option10.setOnClickListener(new OnClickListener() {
 
             public void onClick(View v) {
-                 TextView title2 = (TextView) findViewById(R.id.answer);
 
-                    title2.setText(R.string.wrong);
+                    answer.setText(R.string.wrong);
 
                  v.setClickable(false);
 
@@ -400,9 +388,8 @@ public class Flags_5_1 extends Activity implements OnClickListener {
                                  option11.setOnClickListener(new OnClickListener() {
 
             public void onClick(View v) {
-                 TextView title2 = (TextView) findViewById(R.id.answer);
 
-                    title2.setText(R.string.right);
+                    answer.setText(R.string.right);
 
                  v.setClickable(false);
                        help.setEnabled(false);
@@ -413,9 +400,8 @@ public class Flags_5_1 extends Activity implements OnClickListener {
                              option11.setTextColor(blackcolor);
 
                     playerPoints = playerPoints + points;
-                    TextView title = (TextView) findViewById(R.id.allPoints);
 
-                    title.setText(""+playerPoints);
+                    allPoints.setText(""+playerPoints);
 
                    // Level 3 is the last flag on this screen, so a correct answer moves on to
                    // Flags_5_2 instead of restarting this one. The level extra is 3 here.
@@ -439,9 +425,8 @@ public class Flags_5_1 extends Activity implements OnClickListener {
                                  option12.setOnClickListener(new OnClickListener() {
 
             public void onClick(View v) {
-                 TextView title2 = (TextView) findViewById(R.id.answer);
 
-                    title2.setText(R.string.wrong);
+                    answer.setText(R.string.wrong);
 
                  v.setClickable(false);
 
@@ -469,23 +454,20 @@ public class Flags_5_1 extends Activity implements OnClickListener {
 
                if(level==1) {
 
-                TextView title2 = (TextView) findViewById(R.id.answer);
 
-                    title2.setText(R.string.sailing_stones);
+                    answer.setText(R.string.sailing_stones);
               }
             
 
             if (level==2) {
-               TextView title2 = (TextView) findViewById(R.id.answer);
 
-                    title2.setText(R.string.university_of_bologna);
+                    answer.setText(R.string.university_of_bologna);
            }
 
 
            if(level==3) {
-              TextView title2 = (TextView) findViewById(R.id.answer);
 
-                  title2.setText(R.string.stone_forest);
+                  answer.setText(R.string.stone_forest);
           }
 
                  v.setClickable(false);

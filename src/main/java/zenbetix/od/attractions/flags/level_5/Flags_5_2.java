@@ -165,7 +165,7 @@ public class Flags_5_2 extends Activity implements View.OnClickListener  {
                     // Only the remaining points for this question are added. For example, one
                     // wrong guess plus the hint gives 5 - 1 - 1 = 3.
                     playerPoints+=points;
-                    ( (TextView) findViewById(R.id.allPoints) ).setText(""+playerPoints);
+                    allPoints.setText(""+playerPoints);
                     // Relaunches this same activity with the incremented level, so the next
                     // instance shows question 5. levels and level are passed already incremented,
                     // and the next onCreate increments them again.
@@ -230,7 +230,7 @@ public class Flags_5_2 extends Activity implements View.OnClickListener  {
                     option18.setBackgroundColor(greencolor);
                     option18.setTextColor(blackcolor);
                     playerPoints+=points;
-                    ( (TextView) findViewById(R.id.allPoints) ).setText(""+playerPoints);
+                    allPoints.setText(""+playerPoints);
                     final Intent intent=new Intent(Flags_5_2.this, Flags_5_2.class);
                     intent.putExtra("name", allPoints.getText().toString());
                     intent.putExtra("name2", playerPoints);
@@ -299,7 +299,7 @@ public class Flags_5_2 extends Activity implements View.OnClickListener  {
                     option22.setBackgroundColor(greencolor);
                     option22.setTextColor(blackcolor);
                     playerPoints+=points;
-                    ( (TextView) findViewById(R.id.allPoints) ).setText(""+playerPoints);
+                    allPoints.setText(""+playerPoints);
                     // The correct answer to the last question on this screen moves on to Flags_5_3
                     // instead of relaunching this screen.
                     final Intent intent1=new Intent(Flags_5_2.this, Flags_5_3.class);

@@ -181,9 +181,6 @@ public class Flags_5_3 extends Activity implements View.OnClickListener
                     // Adds the points left for this question, after any losses from wrong options
                     // and the hint.
                     playerPoints += points;
-                    // A local lookup of the same view as the field. It shadows the field only
-                    // inside this handler.
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
 
                     // Relaunching this activity with the raised level brings up the next question.
@@ -251,7 +248,6 @@ public class Flags_5_3 extends Activity implements View.OnClickListener
                     option31.setBackgroundColor(greencolor);
                     option31.setTextColor(blackcolor);
                     playerPoints += points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
 
                     Intent intent = new Intent(Flags_5_3.this, Flags_5_3.class);
@@ -300,7 +296,6 @@ public class Flags_5_3 extends Activity implements View.OnClickListener
                     option33.setBackgroundColor(greencolor);
                     option33.setTextColor(blackcolor);
                     playerPoints += points;
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
 
                     // After the last question of this screen, control passes to the next screen.

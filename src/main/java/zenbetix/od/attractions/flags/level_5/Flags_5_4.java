@@ -160,7 +160,6 @@ public class Flags_5_4 extends Activity implements View.OnClickListener {
                     // The score text is replaced by the number, and that same text is sent as
                     // "name"; after the first right answer the header carries the score rather
                     // than the original name.
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);//выкладываем очки
 
                     //переход на следующую активити
@@ -265,7 +264,6 @@ public class Flags_5_4 extends Activity implements View.OnClickListener {
                     option44.setBackgroundColor(greencolor);
                     option44.setTextColor(blackcolor);
                     playerPoints += points;//сохраняем очки
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);//выкладываем очки
 
                     //переход на следующую активити
@@ -333,7 +331,6 @@ public class Flags_5_4 extends Activity implements View.OnClickListener {
                     option48.setBackgroundColor(greencolor);
                     option48.setTextColor(blackcolor);
                     playerPoints += points;//сохраняем очки
-                    TextView allPoints = (TextView) findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);//выкладываем очки
 
                     //переход на следующую активити

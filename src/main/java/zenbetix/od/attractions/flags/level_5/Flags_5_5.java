@@ -175,7 +175,7 @@ public class Flags_5_5 extends Activity implements View.OnClickListener {
                     // wrong picks plus the hint leave 2 to add here.
                     playerPoints += points;
 
-                    ((TextView) findViewById(R.id.allPoints)).setText("" + playerPoints);
+                    allPoints.setText("" + playerPoints);
 
                     // The activity restarts itself with the advanced counters, so the next
                     // onCreate increments level to 14 and shows the next question.
@@ -274,7 +274,7 @@ public class Flags_5_5 extends Activity implements View.OnClickListener {
 
                     playerPoints += points;
 
-                    ((TextView) findViewById(R.id.allPoints)).setText("" + playerPoints);
+                    allPoints.setText("" + playerPoints);
 
                     Intent intent = new Intent(Flags_5_5.this, Flags_5_5.class);
                     // The score is read back from the TextView, which was just set to the new
@@ -328,7 +328,7 @@ public class Flags_5_5 extends Activity implements View.OnClickListener {
 
                     playerPoints += points;
 
-                    ((TextView) findViewById(R.id.allPoints)).setText("" + playerPoints);
+                    allPoints.setText("" + playerPoints);
 
                     // This is the last question of this screen, so the chain moves on to Flags_5_6
                     // instead of restarting this activity.

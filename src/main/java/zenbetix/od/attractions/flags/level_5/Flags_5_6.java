@@ -132,7 +132,7 @@ public class Flags_5_6 extends Activity implements View.OnClickListener
                     // The score is added before the intent is built so that "name2" carries the
                     // updated total.
                     playerPoints += points;
-                    ((TextView)findViewById(R.id.allPoints)).setText(""+playerPoints);
+                    allPoints.setText(""+playerPoints);
                     // A right answer on questions 16 and 17 restarts this same class with the
                     // incremented level, so the next onCreate shows the following question with
                     // points reset to 5.
@@ -180,7 +180,7 @@ public class Flags_5_6 extends Activity implements View.OnClickListener
                     answer.setText(R.string.right); v.setClickable(false);help.setEnabled(false);
                     option67.setText(R.string.norway); option67.setBackgroundColor(greencolor);
                     option67.setTextColor(blackcolor); playerPoints += points;
-                    ((TextView)findViewById(R.id.allPoints)).setText(""+playerPoints);
+                    allPoints.setText(""+playerPoints);
                     Intent intent = new Intent(Flags_5_6.this,Flags_5_6.class);
                     intent.putExtra("name", allPoints.getText().toString());
                     intent.putExtra("name2", playerPoints);
@@ -217,7 +217,7 @@ public class Flags_5_6 extends Activity implements View.OnClickListener
                     answer.setText(R.string.right); v.setClickable(false);help.setEnabled(false);
                     option70.setText(R.string.denmark); option70.setBackgroundColor(greencolor);
                     option70.setTextColor(blackcolor); playerPoints += points;
-                    ((TextView)findViewById(R.id.allPoints)).setText(""+playerPoints);
+                    allPoints.setText(""+playerPoints);
                     // Question 18 is the last one handled here, so a right answer moves on to
                     // Flags_5_7 instead of restarting this class.
                     Intent intent = new Intent(Flags_5_6.this,Flags_5_7.class);

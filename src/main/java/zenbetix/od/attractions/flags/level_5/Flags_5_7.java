@@ -142,11 +142,8 @@ public class Flags_5_7 extends Activity implements View.OnClickListener {
                     option75.setText(R.string.china);
                     option75.setBackgroundColor(greencolor);
                     option75.setTextColor(blackcolor);
-                    // This sum uses the int field. The local TextView declared next shadows the
-                    // name only from that line on.
                     playerPoints = playerPoints + points;
-                    TextView points = (TextView) findViewById(R.id.allPoints);
-                    points.setText(playerPoints + "");
+                    allPoints.setText(playerPoints + "");
 
                     // Restarts this same activity with level still 19, so the new instance
                     // increments it to 20 and shows the second question.
@@ -189,8 +186,7 @@ public class Flags_5_7 extends Activity implements View.OnClickListener {
                     option77.setBackgroundColor(greencolor);
                     option77.setTextColor(blackcolor);
                     playerPoints = playerPoints + points;
-                    TextView points = (TextView) findViewById(R.id.allPoints);
-                    points.setText(playerPoints + "");
+                    allPoints.setText(playerPoints + "");
 
                     // Moves on to Flags_5_1 without "name4", so that screen reads its own default
                     // level. The score, the screen count and id_level carry over.
