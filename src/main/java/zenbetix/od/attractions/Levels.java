@@ -116,50 +116,50 @@ public class Levels extends AppCompatActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_levels);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        level1 = (Button) findViewById(R.id.level1);
+        level1 = findViewById(R.id.level1);
         level1.setOnClickListener(this);
-        level2 = (Button) findViewById(R.id.level2);
+        level2 = findViewById(R.id.level2);
         level2.setOnClickListener(this);
-        level3 = (Button) findViewById(R.id.level3);
+        level3 = findViewById(R.id.level3);
         level3.setOnClickListener(this);
-        level4 = (Button) findViewById(R.id.level4);
+        level4 = findViewById(R.id.level4);
         level4.setOnClickListener(this);
-        level5 = (Button) findViewById(R.id.level5);
+        level5 = findViewById(R.id.level5);
         level5.setOnClickListener(this);
 
-        allPoints = (TextView) findViewById(R.id.allPoints);
-        allPoints2 = (TextView) findViewById(R.id.allPoints2);
-        allPoints3 = (TextView) findViewById(R.id.allPoints3);
-        allPoints4 = (TextView) findViewById(R.id.allPoints4);
-        allPoints5 = (TextView) findViewById(R.id.allPoints5);
+        allPoints = findViewById(R.id.allPoints);
+        allPoints2 = findViewById(R.id.allPoints2);
+        allPoints3 = findViewById(R.id.allPoints3);
+        allPoints4 = findViewById(R.id.allPoints4);
+        allPoints5 = findViewById(R.id.allPoints5);
 
-        back = (Button) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(this);
 
-        bronza1 = (ImageView) findViewById(R.id.bronza1);
-        serebro1 = (ImageView) findViewById(R.id.serebro1);
-        zoloto1 = (ImageView) findViewById(R.id.zoloto1);
+        bronza1 = findViewById(R.id.bronza1);
+        serebro1 = findViewById(R.id.serebro1);
+        zoloto1 = findViewById(R.id.zoloto1);
 
-        bronza2 = (ImageView) findViewById(R.id.bronza2);
-        serebro2 = (ImageView) findViewById(R.id.serebro2);
-        zoloto2 = (ImageView) findViewById(R.id.zoloto2);
+        bronza2 = findViewById(R.id.bronza2);
+        serebro2 = findViewById(R.id.serebro2);
+        zoloto2 = findViewById(R.id.zoloto2);
 
-        bronza3 = (ImageView) findViewById(R.id.bronza3);
-        serebro3 = (ImageView) findViewById(R.id.serebro3);
-        zoloto3 = (ImageView) findViewById(R.id.zoloto3);
+        bronza3 = findViewById(R.id.bronza3);
+        serebro3 = findViewById(R.id.serebro3);
+        zoloto3 = findViewById(R.id.zoloto3);
 
-        bronza4 = (ImageView) findViewById(R.id.bronza4);
-        serebro4 = (ImageView) findViewById(R.id.serebro4);
-        zoloto4 = (ImageView) findViewById(R.id.zoloto4);
+        bronza4 = findViewById(R.id.bronza4);
+        serebro4 = findViewById(R.id.serebro4);
+        zoloto4 = findViewById(R.id.zoloto4);
 
-        bronza5 = (ImageView) findViewById(R.id.bronza5);
-        serebro5 = (ImageView) findViewById(R.id.serebro5);
-        zoloto5 = (ImageView) findViewById(R.id.zoloto5);
+        bronza5 = findViewById(R.id.bronza5);
+        serebro5 = findViewById(R.id.serebro5);
+        zoloto5 = findViewById(R.id.zoloto5);
 
         // Scores must be loaded before the unlock and medal checks below read playerPoints to
         // playerPoints5.

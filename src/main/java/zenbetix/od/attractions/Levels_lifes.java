@@ -67,7 +67,7 @@ public class Levels_lifes extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_levels_lifes);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         mAdView.loadAd(adRequest);
@@ -76,26 +76,26 @@ public class Levels_lifes extends AppCompatActivity implements View.OnClickListe
         // inflated.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        level1 = (Button) findViewById(R.id.level1);
+        level1 = findViewById(R.id.level1);
         level1.setOnClickListener(this);
 
-        level2 = (Button) findViewById(R.id.level2);
+        level2 = findViewById(R.id.level2);
         level2.setOnClickListener(this);
 
         // These fields must be bound before loadText and loadText2 run, since those write straight
         // into them.
-        allPoints = (TextView) findViewById(R.id.allPoints);
-        allPoints2 = (TextView) findViewById(R.id.allPoints2);
+        allPoints = findViewById(R.id.allPoints);
+        allPoints2 = findViewById(R.id.allPoints2);
 
-        back = (Button) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(this);
 
-        bronza1 = (ImageView) findViewById(R.id.bronza1);
-        serebro1 = (ImageView) findViewById(R.id.serebro1);
-        zoloto1 = (ImageView) findViewById(R.id.zoloto1);
-        bronza2 = (ImageView) findViewById(R.id.bronza2);
-        serebro2 = (ImageView) findViewById(R.id.serebro2);
-        zoloto2 = (ImageView) findViewById(R.id.zoloto2);
+        bronza1 = findViewById(R.id.bronza1);
+        serebro1 = findViewById(R.id.serebro1);
+        zoloto1 = findViewById(R.id.zoloto1);
+        bronza2 = findViewById(R.id.bronza2);
+        serebro2 = findViewById(R.id.serebro2);
+        zoloto2 = findViewById(R.id.zoloto2);
 
         /////////////////////////////////////////////////////////////////// =========== LOAD TEXT AND PLAYERPOINTS
 

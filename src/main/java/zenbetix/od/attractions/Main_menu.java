@@ -37,28 +37,28 @@ public class Main_menu extends AppCompatActivity implements View.OnClickListener
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        levels = (Button) findViewById(R.id.levels);
+        levels = findViewById(R.id.levels);
         levels.setOnClickListener(this);
 
-        settings = (Button) findViewById(R.id.settings);
+        settings = findViewById(R.id.settings);
         settings.setOnClickListener(this);
 
-        lifes = (Button) findViewById(R.id.lifes);
+        lifes = findViewById(R.id.lifes);
         lifes.setOnClickListener(this);
 
-        flags = (Button) findViewById(R.id.flags);
+        flags = findViewById(R.id.flags);
         flags.setOnClickListener(this);
 
-        other_apps = (Button) findViewById(R.id.other_apps);
+        other_apps = findViewById(R.id.other_apps);
         other_apps.setOnClickListener(this);
 
-        app1 = (Button) findViewById(R.id.app1);
+        app1 = findViewById(R.id.app1);
         app1.setOnClickListener(this);
 
-        app2= (Button) findViewById(R.id.app2);
+        app2= findViewById(R.id.app2);
         app2.setOnClickListener(this);
 
-        menu = (Button) findViewById(R.id.menu);
+        menu = findViewById(R.id.menu);
         // The app1, app2 and menu buttons are expected to start invisible in the layout, since
         // only the other_apps click reveals them.
         menu.setOnClickListener(this);

@@ -84,7 +84,7 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -94,23 +94,23 @@ public class Settings extends AppCompatActivity implements View.OnClickListener 
         // One animation instance is shared by every press of the reset button through the
         // anonymous listener.
         final Animation anim = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
-        delres = (Button) findViewById(R.id.delres);
+        delres = findViewById(R.id.delres);
         delres.setOnClickListener(this);
-        back = (Button) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(this);
 
-        allPoints = (TextView) findViewById(R.id.allPoints);
-        allPoints2 = (TextView) findViewById(R.id.allPoints2);
-        allPoints3 = (TextView) findViewById(R.id.allPoints3);
-        allPoints4 = (TextView) findViewById(R.id.allPoints4);
-        allPoints5 = (TextView) findViewById(R.id.allPoints5);
-        allPoints6 = (TextView) findViewById(R.id.allPoints6);
-        allPoints7 = (TextView) findViewById(R.id.allPoints7);
-        allPoints8 = (TextView) findViewById(R.id.allPoints8);
-        allPoints9 = (TextView) findViewById(R.id.allPoints9);
-        allPoints10 = (TextView) findViewById(R.id.allPoints10);
-        allPoints11 = (TextView) findViewById(R.id.allPoints11);
-        allPoints12 = (TextView) findViewById(R.id.allPoints12);
+        allPoints = findViewById(R.id.allPoints);
+        allPoints2 = findViewById(R.id.allPoints2);
+        allPoints3 = findViewById(R.id.allPoints3);
+        allPoints4 = findViewById(R.id.allPoints4);
+        allPoints5 = findViewById(R.id.allPoints5);
+        allPoints6 = findViewById(R.id.allPoints6);
+        allPoints7 = findViewById(R.id.allPoints7);
+        allPoints8 = findViewById(R.id.allPoints8);
+        allPoints9 = findViewById(R.id.allPoints9);
+        allPoints10 = findViewById(R.id.allPoints10);
+        allPoints11 = findViewById(R.id.allPoints11);
+        allPoints12 = findViewById(R.id.allPoints12);
 
         // Each level's text and score are loaded from their own files. An empty text file leaves
         // the label blank, not "0". A missing score file gives 0.

@@ -78,7 +78,7 @@ public class Victory extends AppCompatActivity implements View.OnClickListener{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_victory);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         String appKey = "YOUR_APPODEAL_APP_KEY";
@@ -92,15 +92,15 @@ public class Victory extends AppCompatActivity implements View.OnClickListener{
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        back = (Button) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(this);
-        begin = (Button) findViewById(R.id.begin);
+        begin = findViewById(R.id.begin);
         begin.setOnClickListener(this);
 
-        bronza = (ImageView) findViewById(R.id.bronza);
-        serebro = (ImageView) findViewById(R.id.serebro);
-        zoloto = (ImageView) findViewById(R.id.zoloto);
-        allPoints = (TextView) findViewById(R.id.allPoints);
+        bronza = findViewById(R.id.bronza);
+        serebro = findViewById(R.id.serebro);
+        zoloto = findViewById(R.id.zoloto);
+        allPoints = findViewById(R.id.allPoints);
         Intent intent = getIntent();
         String name = intent.getStringExtra("name");
         // This text is replaced by the points string a few lines below. Only the later value is

@@ -55,65 +55,65 @@ public class Main_1_1 extends AppCompatActivity implements View.OnClickListener 
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Анимация для textView "ответ"
-        answer = (TextView) findViewById(R.id.answer);
+        answer = findViewById(R.id.answer);
         // The same animation resource is loaded into separate objects, so each view animated
         // together after a right answer gets its own Animation instance.
         final Animation anim = AnimationUtils.loadAnimation(this, R.anim.button_trans);
         // XML первых кнопок каждого вопроса
-        option1 = (Button) findViewById(R.id.option1);
-        option5 = (Button) findViewById(R.id.option5);
-        option9 = (Button) findViewById(R.id.option9);
+        option1 = findViewById(R.id.option1);
+        option5 = findViewById(R.id.option5);
+        option9 = findViewById(R.id.option9);
         final Animation anim2 = AnimationUtils.loadAnimation(this, R.anim.button_trans);
         // XML вторых кнопок каждого вопроса
-        option2 = (Button) findViewById(R.id.option2);
-        option6 = (Button) findViewById(R.id.option6);
-        option10 = (Button) findViewById(R.id.option10);
+        option2 = findViewById(R.id.option2);
+        option6 = findViewById(R.id.option6);
+        option10 = findViewById(R.id.option10);
         final Animation anim3 = AnimationUtils.loadAnimation(this, R.anim.button_trans);
         // XML третьих кнопок каждого вопроса
-        option3 = (Button) findViewById(R.id.option3);
-        option7 = (Button) findViewById(R.id.option7);
-        option11 = (Button) findViewById(R.id.option11);
+        option3 = findViewById(R.id.option3);
+        option7 = findViewById(R.id.option7);
+        option11 = findViewById(R.id.option11);
         final Animation anim4 = AnimationUtils.loadAnimation(this, R.anim.button_trans);
         // XML четвертых кнопок каждого вопроса
-        option4 = (Button) findViewById(R.id.option4);
-        option8 = (Button) findViewById(R.id.option8);
-        option12 = (Button) findViewById(R.id.option12);
+        option4 = findViewById(R.id.option4);
+        option8 = findViewById(R.id.option8);
+        option12 = findViewById(R.id.option12);
         final Animation anim5 = AnimationUtils.loadAnimation(this, R.anim.button_trans);
         // Анимация для описаний. XML текстовых описаний
-        descr1 = (TextView) findViewById(R.id.descr1);
-        descr2 = (TextView) findViewById(R.id.descr2);
-        descr3 = (TextView) findViewById(R.id.descr3);
+        descr1 = findViewById(R.id.descr1);
+        descr2 = findViewById(R.id.descr2);
+        descr3 = findViewById(R.id.descr3);
         final Animation anim6 = AnimationUtils.loadAnimation(this, R.anim.text_alpha);
         // XML текстовых заголовков
-        title1 = (TextView) findViewById(R.id.title1);
-        title2 = (TextView) findViewById(R.id.title2);
-        title3 = (TextView) findViewById(R.id.title3);
+        title1 = findViewById(R.id.title1);
+        title2 = findViewById(R.id.title2);
+        title3 = findViewById(R.id.title3);
         final Animation anim7 = AnimationUtils.loadAnimation(this, R.anim.text_alpha);
         // XML картинок
-        imageView1 = (ImageView) findViewById(R.id.imageView1);
-        imageView2 = (ImageView) findViewById(R.id.imageView2);
-        imageView3 = (ImageView) findViewById(R.id.imageView3);
+        imageView1 = findViewById(R.id.imageView1);
+        imageView2 = findViewById(R.id.imageView2);
+        imageView3 = findViewById(R.id.imageView3);
         // Повторно получаем заголовки
-            title1 = (TextView) findViewById(R.id.title1);
-            title2 = (TextView) findViewById(R.id.title2);
-            title3 = (TextView) findViewById(R.id.title3);
+            title1 = findViewById(R.id.title1);
+            title2 = findViewById(R.id.title2);
+            title3 = findViewById(R.id.title3);
         //Анимация для кнопки "Помощь"
             final Animation anim8 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
         //XML кнопки Продолжить
-        contin = (Button) findViewById(R.id.contin);
+        contin = findViewById(R.id.contin);
         // Continue and back share the activity-level onClick. The answer buttons use their own
         // listeners instead.
         contin.setOnClickListener(this);
         //XML кнопки Назад
-        back = (Button) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(this);
         //XML кнопки Помощь
-        help = (Button) findViewById(R.id.help);
+        help = findViewById(R.id.help);
         // XML общего количества очков игрока
-        allPoints = (TextView) findViewById(R.id.allPoints);
+        allPoints = findViewById(R.id.allPoints);
 
         // XML отображения количества все очков
-        allPoints = (TextView) findViewById(R.id.allPoints);
+        allPoints = findViewById(R.id.allPoints);
         //Передаем полученное значение для отображения всех очков игрока
         Intent intent = getIntent();
         // The "name" extra is shown as text until a correct answer replaces it with the numeric

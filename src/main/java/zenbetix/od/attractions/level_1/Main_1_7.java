@@ -61,50 +61,50 @@ public class Main_1_7 extends AppCompatActivity implements View.OnClickListener 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        answer = (TextView) findViewById(R.id.answer);
+        answer = findViewById(R.id.answer);
         // The same Animation instances are reused for both questions, because only one question's
         // handlers are installed per launch.
         final Animation anim = AnimationUtils.loadAnimation(this, R.anim.button_trans);
 
-        option1 = (Button) findViewById(R.id.option1);
-        option5 = (Button) findViewById(R.id.option5);
+        option1 = findViewById(R.id.option1);
+        option5 = findViewById(R.id.option5);
         final Animation anim2 = AnimationUtils.loadAnimation(this, R.anim.button_trans);
 
-        option2 = (Button) findViewById(R.id.option2);
-        option6 = (Button) findViewById(R.id.option6);
+        option2 = findViewById(R.id.option2);
+        option6 = findViewById(R.id.option6);
         final Animation anim3 = AnimationUtils.loadAnimation(this, R.anim.button_trans);
 
-        option3 = (Button) findViewById(R.id.option3);
-        option7 = (Button) findViewById(R.id.option7);
+        option3 = findViewById(R.id.option3);
+        option7 = findViewById(R.id.option7);
         final Animation anim4 = AnimationUtils.loadAnimation(this, R.anim.button_trans);
 
-        option4 = (Button) findViewById(R.id.option4);
-        option8 = (Button) findViewById(R.id.option8);
+        option4 = findViewById(R.id.option4);
+        option8 = findViewById(R.id.option8);
         final Animation anim5 = AnimationUtils.loadAnimation(this, R.anim.button_trans);
 
-        descr1 = (TextView) findViewById(R.id.descr1);
-        descr2 = (TextView) findViewById(R.id.descr2);
+        descr1 = findViewById(R.id.descr1);
+        descr2 = findViewById(R.id.descr2);
         final Animation anim6 = AnimationUtils.loadAnimation(this, R.anim.text_alpha);
 
-        title1 = (TextView) findViewById(R.id.title1);
-        title2 = (TextView) findViewById(R.id.title2);
+        title1 = findViewById(R.id.title1);
+        title2 = findViewById(R.id.title2);
         final Animation anim7 = AnimationUtils.loadAnimation(this, R.anim.text_alpha);
 
-        imageView1 = (ImageView)findViewById(R.id.imageView1);
-        imageView2 = (ImageView)findViewById(R.id.imageView2);
+        imageView1 = findViewById(R.id.imageView1);
+        imageView2 = findViewById(R.id.imageView2);
 
-        title1 = (TextView) findViewById(R.id.title1);
-        title2 = (TextView) findViewById(R.id.title2);
+        title1 = findViewById(R.id.title1);
+        title2 = findViewById(R.id.title2);
 
         final Animation anim8 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
 
-        contin = (Button) findViewById(R.id.contin);
+        contin = findViewById(R.id.contin);
         contin.setOnClickListener(this);
-        back = (Button) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(this);
-        help = (Button) findViewById(R.id.help);
-        allPoints = (TextView) findViewById(R.id.allPoints);
-        allPoints = (TextView) findViewById(R.id.allPoints);
+        help = findViewById(R.id.help);
+        allPoints = findViewById(R.id.allPoints);
+        allPoints = findViewById(R.id.allPoints);
 
         Intent intent = getIntent();
         String name = intent.getStringExtra("name");

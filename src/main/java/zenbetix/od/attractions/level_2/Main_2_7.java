@@ -111,7 +111,7 @@ public class Main_2_7 extends AppCompatActivity implements View.OnClickListener 
         help = findViewById(R.id.help);
         allPoints = findViewById(R.id.allPoints);
         // This repeats line 87 and changes nothing.
-        allPoints = (TextView) findViewById(R.id.allPoints);
+        allPoints = findViewById(R.id.allPoints);
 
         //обработка очков с предыдущего уровня
         Intent intent = getIntent();

@@ -85,84 +85,84 @@ public class Main_4_3 extends AppCompatActivity implements  View.OnClickListener
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        answer = (TextView) findViewById(R.id.answer);
+        answer = findViewById(R.id.answer);
 
         //анимация для ответа
         Animation alpha_trans = AnimationUtils.loadAnimation(this, R.anim.button_trans);
 
         //кнопки
-        option1 = (Button) findViewById(R.id.option1);
-        option5 = (Button) findViewById(R.id.option5);
-        option9 = (Button) findViewById(R.id.option9);
+        option1 = findViewById(R.id.option1);
+        option5 = findViewById(R.id.option5);
+        option9 = findViewById(R.id.option9);
 
         //анимация для вариантов ответа
         Animation alpha_trans2 = AnimationUtils.loadAnimation(this, R.anim.button_trans);
 
         //кнопки
-        option2 = (Button) findViewById(R.id.option2);
-        option6 = (Button) findViewById(R.id.option6);
-        option10 = (Button) findViewById(R.id.option10);
+        option2 = findViewById(R.id.option2);
+        option6 = findViewById(R.id.option6);
+        option10 = findViewById(R.id.option10);
 
         //анимация для вариантов ответа
         Animation alpha_trans3 = AnimationUtils.loadAnimation(this, R.anim.button_trans);
 
         //кнопки
-        option3 = (Button) findViewById(R.id.option3);
-        option7 = (Button) findViewById(R.id.option7);
-        option11 = (Button) findViewById(R.id.option11);
+        option3 = findViewById(R.id.option3);
+        option7 = findViewById(R.id.option7);
+        option11 = findViewById(R.id.option11);
 
         //анимация для вариантов ответа
         Animation alpha_trans4 = AnimationUtils.loadAnimation(this, R.anim.button_trans);
 
         //кнопки
-        option4 = (Button) findViewById(R.id.option4);
-        option8 = (Button) findViewById(R.id.option8);
-        option12 = (Button) findViewById(R.id.option12);
+        option4 = findViewById(R.id.option4);
+        option8 = findViewById(R.id.option8);
+        option12 = findViewById(R.id.option12);
 
         //анимация для вариантов ответа
         Animation alpha_trans5 = AnimationUtils.loadAnimation(this, R.anim.button_trans);
 
         //описание
-        descr1 = (TextView) findViewById(R.id.descr1);
-        descr2 = (TextView) findViewById(R.id.descr2);
-        descr3 = (TextView) findViewById(R.id.descr3);
+        descr1 = findViewById(R.id.descr1);
+        descr2 = findViewById(R.id.descr2);
+        descr3 = findViewById(R.id.descr3);
 
         //анимация для описания
         Animation alpha_text = AnimationUtils.loadAnimation(this, R.anim.text_alpha);
 
         //названия достопремечательностей
-        title1 = (TextView) findViewById(R.id.title1);
-        title2 = (TextView) findViewById(R.id.title2);
-        title3 = (TextView) findViewById(R.id.title3);
+        title1 = findViewById(R.id.title1);
+        title2 = findViewById(R.id.title2);
+        title3 = findViewById(R.id.title3);
 
         //анимация для названий
         Animation alpha_text2 = AnimationUtils.loadAnimation(this, R.anim.text_alpha);
 
         //картинки
-        imageView1 = (ImageView) findViewById(R.id.imageView1);
-        imageView2 = (ImageView) findViewById(R.id.imageView2);
-        imageView3 = (ImageView) findViewById(R.id.imageView3);
+        imageView1 = findViewById(R.id.imageView1);
+        imageView2 = findViewById(R.id.imageView2);
+        imageView3 = findViewById(R.id.imageView3);
 
         //названия достопремечательностей
-        title1 = (TextView) findViewById(R.id.title1);
-        title2 = (TextView) findViewById(R.id.title2);
-        title3 = (TextView) findViewById(R.id.title3);
+        title1 = findViewById(R.id.title1);
+        title2 = findViewById(R.id.title2);
+        title3 = findViewById(R.id.title3);
 
         //анимация для кнопок
         Animation alpha_button = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
 
         //кнопки
-        contin = (Button) findViewById(R.id.contin);
+        contin = findViewById(R.id.contin);
         contin.setOnClickListener(this);
 
-        back = (Button) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(this);
 
-        help = (Button) findViewById(R.id.help);
+        help = findViewById(R.id.help);
 
         //количество очков для игрока
-        allPoints = (TextView) findViewById(R.id.allPoints);
-        allPoints = (TextView) findViewById(R.id.allPoints);
+        allPoints = findViewById(R.id.allPoints);
+        allPoints = findViewById(R.id.allPoints);
 
         //получаем через интент количество очков, количество пройденных вопросов, номер уровня и id уровня
         Intent intent = getIntent();

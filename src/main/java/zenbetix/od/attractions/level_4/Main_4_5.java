@@ -52,50 +52,50 @@ public class Main_4_5 extends AppCompatActivity implements View.OnClickListener 
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        answer = (TextView) findViewById(R.id.answer);
+        answer = findViewById(R.id.answer);
 
         final Animation text_trans = AnimationUtils.loadAnimation(this, R.anim.button_trans);
-                option1 = (Button) findViewById(R.id.option1);
-                option5 = (Button) findViewById(R.id.option5);
-                option9 = (Button) findViewById(R.id.option9);
+                option1 = findViewById(R.id.option1);
+                option5 = findViewById(R.id.option5);
+                option9 = findViewById(R.id.option9);
         final Animation button_trans2 = AnimationUtils.loadAnimation(this, R.anim.button_trans);
-                option2 = (Button) findViewById(R.id.option2);
-                option6 = (Button) findViewById(R.id.option6);
-                option10 = (Button) findViewById(R.id.option10);
+                option2 = findViewById(R.id.option2);
+                option6 = findViewById(R.id.option6);
+                option10 = findViewById(R.id.option10);
         final Animation button_trans3 = AnimationUtils.loadAnimation(this, R.anim.button_trans);
-                option3 = (Button) findViewById(R.id.option3);
-                option7 = (Button) findViewById(R.id.option7);
-                option11 = (Button) findViewById(R.id.option11);
+                option3 = findViewById(R.id.option3);
+                option7 = findViewById(R.id.option7);
+                option11 = findViewById(R.id.option11);
         final Animation button_trans4 = AnimationUtils.loadAnimation(this, R.anim.button_trans);
-                option4 = (Button) findViewById(R.id.option4);
-                option8 = (Button) findViewById(R.id.option8);
-                option12 = (Button) findViewById(R.id.option12);
+                option4 = findViewById(R.id.option4);
+                option8 = findViewById(R.id.option8);
+                option12 = findViewById(R.id.option12);
         final Animation button_trans5 = AnimationUtils.loadAnimation(this, R.anim.button_trans);
-                descr1 = (TextView) findViewById(R.id.descr1);
-                descr2 = (TextView) findViewById(R.id.descr2);
-                descr3 = (TextView) findViewById(R.id.descr3);
+                descr1 = findViewById(R.id.descr1);
+                descr2 = findViewById(R.id.descr2);
+                descr3 = findViewById(R.id.descr3);
         final Animation text_alpha = AnimationUtils.loadAnimation(this, R.anim.text_alpha);
-                title1 = (TextView) findViewById(R.id.title1);
-                title2 = (TextView) findViewById(R.id.title2);
-                title3 = (TextView) findViewById(R.id.title3);
+                title1 = findViewById(R.id.title1);
+                title2 = findViewById(R.id.title2);
+                title3 = findViewById(R.id.title3);
         final Animation text_alpha2 = AnimationUtils.loadAnimation(this, R.anim.text_alpha);
-                imageView1 = (ImageView) findViewById(R.id.imageView1);
-                imageView2 = (ImageView) findViewById(R.id.imageView2);
-                imageView3 = (ImageView) findViewById(R.id.imageView3);
-                title1 = (TextView) findViewById(R.id.title1);
-                title2 = (TextView) findViewById(R.id.title2);
-                title3 = (TextView) findViewById(R.id.title3);
+                imageView1 = findViewById(R.id.imageView1);
+                imageView2 = findViewById(R.id.imageView2);
+                imageView3 = findViewById(R.id.imageView3);
+                title1 = findViewById(R.id.title1);
+                title2 = findViewById(R.id.title2);
+                title3 = findViewById(R.id.title3);
         final Animation button_alpha = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
-                contin = (Button) findViewById(R.id.contin);
+                contin = findViewById(R.id.contin);
                 contin.setOnClickListener(this);
-                back = (Button) findViewById(R.id.back);
+                back = findViewById(R.id.back);
                 back.setOnClickListener(this);
-                help = (Button) findViewById(R.id.help);
-                allPoints = (TextView) findViewById(R.id.allPoints);
+                help = findViewById(R.id.help);
+                allPoints = findViewById(R.id.allPoints);
 
         // allPoints shows the "name" extra as text, while playerPoints holds the "name2" number.
         // The two are only made to match again when a right answer rewrites the label.
-        allPoints = (TextView) findViewById(R.id.allPoints);
+        allPoints = findViewById(R.id.allPoints);
         Intent intent = getIntent();
         String name = intent.getStringExtra("name"); //  общие баллы
         allPoints.setText(name);

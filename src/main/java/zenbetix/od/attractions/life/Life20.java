@@ -60,21 +60,21 @@ public class Life20 extends Activity implements View.OnClickListener{
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 	            WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
-		answer = (TextView) findViewById(R.id.answer);
-		option1 = (Button) findViewById(R.id.option1);
-		option2 = (Button) findViewById(R.id.option2);
-		option3 = (Button) findViewById(R.id.option3);
-		option4 = (Button) findViewById(R.id.option4);
+		answer = findViewById(R.id.answer);
+		option1 = findViewById(R.id.option1);
+		option2 = findViewById(R.id.option2);
+		option3 = findViewById(R.id.option3);
+		option4 = findViewById(R.id.option4);
 		
 		//Анимация кнопки помощи
 		final Animation anim8 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
 		
-		back = (Button) findViewById(R.id.back);
+		back = findViewById(R.id.back);
 		back.setOnClickListener(this);
-		help = (Button) findViewById(R.id.help);
+		help = findViewById(R.id.help);
 		
-		allPoints = (TextView) findViewById(R.id.allPoints);
-		lifesCount = (TextView) findViewById(R.id.lifesCount);
+		allPoints = findViewById(R.id.allPoints);
+		lifesCount = findViewById(R.id.lifesCount);
 		
 		// Mode 1 blanks the option labels, so the player answers without seeing the choices.
 		lifes_mode = getIntent().getIntExtra("lifes_mode", 0);

@@ -52,19 +52,19 @@ public class Life34 extends Activity implements View.OnClickListener {
         // Fullscreen is set after setContentView; window flags can still be changed at this point.
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        answer = (TextView) findViewById(R.id.answer);
-        option1 = (Button) findViewById(R.id.option1);
-        option2 = (Button) findViewById(R.id.option2);
-        option3 = (Button) findViewById(R.id.option3);
-        option4 = (Button) findViewById(R.id.option4);
+        answer = findViewById(R.id.answer);
+        option1 = findViewById(R.id.option1);
+        option2 = findViewById(R.id.option2);
+        option3 = findViewById(R.id.option3);
+        option4 = findViewById(R.id.option4);
         // Loaded once here so the hint handler can reuse it.
         Animation anim8 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
-        back = (Button) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(this);
-        help = (Button) findViewById(R.id.help);
-        allPoints = (TextView) findViewById(R.id.allPoints);
-        lifesCount = (TextView) findViewById(R.id.lifesCount);
-        allPoints = (TextView) findViewById(R.id.allPoints);
+        help = findViewById(R.id.help);
+        allPoints = findViewById(R.id.allPoints);
+        lifesCount = findViewById(R.id.lifesCount);
+        allPoints = findViewById(R.id.allPoints);
 
         // The extra keys name to name5 and lifes_mode must match those the previous level put, or
         // the defaults (0, null text) are used.

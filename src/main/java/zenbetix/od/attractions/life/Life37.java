@@ -43,10 +43,10 @@ public class Life37 extends Activity implements View.OnClickListener {
         back = (Button) this.findViewById(R.id.back);
         back.setOnClickListener(this);
         help = (Button) this.findViewById(R.id.help);
-        allPoints = (TextView) findViewById(R.id.allPoints);
-        lifesCount = (TextView) findViewById(R.id.lifesCount);
+        allPoints = findViewById(R.id.allPoints);
+        lifesCount = findViewById(R.id.lifesCount);
 
-        allPoints = (TextView) findViewById(R.id.allPoints);
+        allPoints = findViewById(R.id.allPoints);
         Intent intent = getIntent();
         String name = intent.getStringExtra("name");
         allPoints.setText(name);

@@ -51,21 +51,21 @@ public class Life40 extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_life40);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        answer = (TextView)findViewById(R.id.answer);
-        option1 = (Button)findViewById(R.id.option1);
-        option2 = (Button)findViewById(R.id.option2);
-        option3 = (Button)findViewById(R.id.option3);
-        option4 = (Button)findViewById(R.id.option4);
+        answer = findViewById(R.id.answer);
+        option1 = findViewById(R.id.option1);
+        option2 = findViewById(R.id.option2);
+        option3 = findViewById(R.id.option3);
+        option4 = findViewById(R.id.option4);
 
         Animation anim8 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
 
-        back = (Button)findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(this);
-        help = (Button)findViewById(R.id.help);
-        allPoints = (TextView)findViewById(R.id.allPoints);
+        help = findViewById(R.id.help);
+        allPoints = findViewById(R.id.allPoints);
         // The score and lives fields keep whatever text the layout gives them until a click
         // replaces it.
-        lifesCount = (TextView)findViewById(R.id.lifesCount);
+        lifesCount = findViewById(R.id.lifesCount);
 
         Intent intent = getIntent();
 

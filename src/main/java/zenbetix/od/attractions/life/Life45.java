@@ -38,21 +38,21 @@ public class Life45 extends Activity implements View.OnClickListener{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        answer = (TextView)findViewById(R.id.answer);
-        option1= (Button) findViewById(R.id.option1);
-        option2= (Button) findViewById(R.id.option2);
-        option3= (Button) findViewById(R.id.option3);
-        option4= (Button) findViewById(R.id.option4);
+        answer = findViewById(R.id.answer);
+        option1= findViewById(R.id.option1);
+        option2= findViewById(R.id.option2);
+        option3= findViewById(R.id.option3);
+        option4= findViewById(R.id.option4);
 
         final Animation anim = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
 
-        back= (Button) findViewById(R.id.back);
+        back= findViewById(R.id.back);
         back.setOnClickListener(this);
-        help= (Button) findViewById(R.id.help);
-        allPoints=(TextView) findViewById(R.id.allPoints);
-        lifesCount =(TextView)findViewById(R.id.lifesCount);
+        help= findViewById(R.id.help);
+        allPoints=findViewById(R.id.allPoints);
+        lifesCount =findViewById(R.id.lifesCount);
 
-        allPoints=(TextView) findViewById(R.id.allPoints);
+        allPoints=findViewById(R.id.allPoints);
 
         // Extras keep the same key meaning on every level: "name" is the score text, "name2" the
         // score, "name3" the lives text, "name4" the lives count, "name5" the levels done so far,

@@ -50,24 +50,24 @@ public class Life71 extends Activity implements OnClickListener {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
-		answer = (TextView) findViewById(R.id.answer);
+		answer = findViewById(R.id.answer);
 		
-		option1 = (Button) findViewById(R.id.option1);
-		option2 = (Button) findViewById(R.id.option2);
-		option3 = (Button) findViewById(R.id.option3);
-		option4 = (Button) findViewById(R.id.option4);
+		option1 = findViewById(R.id.option1);
+		option2 = findViewById(R.id.option2);
+		option3 = findViewById(R.id.option3);
+		option4 = findViewById(R.id.option4);
 		
 		Animation anim8 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
 		
-		back = (Button) findViewById(R.id.back);
+		back = findViewById(R.id.back);
 		back.setOnClickListener(this);
 		
-		help = (Button) findViewById(R.id.help);
+		help = findViewById(R.id.help);
 		
-		 allPoints = (TextView)findViewById(R.id.allPoints);
-		 lifesCount = (TextView)findViewById(R.id.lifesCount);
+		 allPoints = findViewById(R.id.allPoints);
+		 lifesCount = findViewById(R.id.lifesCount);
 		
-		allPoints = (TextView)findViewById(R.id.allPoints);
+		allPoints = findViewById(R.id.allPoints);
 		Intent intent = getIntent();
         // Score, lives and level count arrive from the previous level. Each missing int extra
         // defaults to 0, so a launch without extras starts with 0 lives.

@@ -68,21 +68,21 @@ public class Life79 extends Activity implements View.OnClickListener{
         setContentView(R.layout.activity_life79);
         Window window = this.getWindow();
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        answer = (TextView) findViewById(R.id.answer);
-        option1 = (Button) findViewById(R.id.option1);
-        option2 = (Button) findViewById(R.id.option2);
-        option3 = (Button) findViewById(R.id.option3);
-        option4 = (Button) findViewById(R.id.option4);
+        answer = findViewById(R.id.answer);
+        option1 = findViewById(R.id.option1);
+        option2 = findViewById(R.id.option2);
+        option3 = findViewById(R.id.option3);
+        option4 = findViewById(R.id.option4);
 
         final Animation buttonAnim = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
-        back = (Button) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(this);
-        help = (Button) findViewById(R.id.help);
-        allPoints = (TextView) findViewById(R.id.allPoints);
-        lifesCount = (TextView) findViewById(R.id.lifesCount);
+        help = findViewById(R.id.help);
+        allPoints = findViewById(R.id.allPoints);
+        lifesCount = findViewById(R.id.lifesCount);
 
         // This repeats the lookup just above it and assigns the same view again.
-        allPoints = (TextView) findViewById(R.id.allPoints);
+        allPoints = findViewById(R.id.allPoints);
         Intent intent = getIntent();
         // The extras here use the same keys the outgoing intents write. "name" and "name3" are the
         // display strings for score and lives, and "name2" and "name4" are their numeric values.
@@ -108,7 +108,7 @@ public class Life79 extends Activity implements View.OnClickListener{
         if (levels == 41)
         {
             Intent intent2 = new Intent(this, Victory_life.class);
-            String message3 = (String) allPoints.getText().toString();
+            String message3 = allPoints.getText().toString();
             intent2.putExtra("name", message3);
             intent2.putExtra("name2", playerPoints);
             intent2.putExtra("lifes_mode", lifes_mode);
@@ -139,7 +139,7 @@ public class Life79 extends Activity implements View.OnClickListener{
                     // Running out of lives still routes to Victory_life. That screen receives the
                     // score and mode but not the lives or level count.
                     Intent intent = new Intent(Life79.this, Victory_life.class);
-                    String message = (String) allPoints.getText().toString();
+                    String message = allPoints.getText().toString();
                     intent.putExtra("name", message);
                     intent.putExtra("name2", playerPoints);
                     intent.putExtra("lifes_mode", lifes_mode);
@@ -163,7 +163,7 @@ public class Life79 extends Activity implements View.OnClickListener{
                 if (lifes == 0)
                 {
                     Intent intent = new Intent(Life79.this, Victory_life.class);
-                    String message = (String) allPoints.getText().toString();
+                    String message = allPoints.getText().toString();
                     intent.putExtra("name", message);
                     intent.putExtra("name2", playerPoints);
                     intent.putExtra("lifes_mode", lifes_mode);
@@ -188,7 +188,7 @@ public class Life79 extends Activity implements View.OnClickListener{
                 if (lifes == 0)
                 {
                     Intent intent = new Intent(Life79.this, Victory_life.class);
-                    String message = (String) allPoints.getText().toString();
+                    String message = allPoints.getText().toString();
                     intent.putExtra("name", message);
                     intent.putExtra("name2", playerPoints);
                     intent.putExtra("lifes_mode", lifes_mode);
@@ -221,12 +221,12 @@ public class Life79 extends Activity implements View.OnClickListener{
                 {
                     Intent intent;
                     intent = new Intent(Life79.this, Life21.class);
-                    String message = (String) allPoints.getText().toString();
+                    String message = allPoints.getText().toString();
                     intent.putExtra("name", message);
                     intent.putExtra("name2", playerPoints);
                     // The lives string is read from the view, which the wrong-answer handlers keep
                     // in step with lifes.
-                    message = (String) lifesCount.getText().toString();
+                    message = lifesCount.getText().toString();
                     intent.putExtra("name3", message);
                     intent.putExtra("name4", lifes);
                     // The level count passed on has already been incremented for this level. The
@@ -240,10 +240,10 @@ public class Life79 extends Activity implements View.OnClickListener{
                 {
                     Intent intent;
                     intent = new Intent(Life79.this, Life22.class);
-                    String message = (String) allPoints.getText().toString();
+                    String message = allPoints.getText().toString();
                     intent.putExtra("name", message);
                     intent.putExtra("name2", playerPoints);
-                    message = (String) lifesCount.getText().toString();
+                    message = lifesCount.getText().toString();
                     intent.putExtra("name3", message);
                     intent.putExtra("name4", lifes);
                     intent.putExtra("name5", levels);
@@ -255,10 +255,10 @@ public class Life79 extends Activity implements View.OnClickListener{
                 {
                     Intent intent;
                     intent = new Intent(Life79.this, Life23.class);
-                    String message = (String) allPoints.getText().toString();
+                    String message = allPoints.getText().toString();
                     intent.putExtra("name", message);
                     intent.putExtra("name2", playerPoints);
-                    message = (String) lifesCount.getText().toString();
+                    message = lifesCount.getText().toString();
                     intent.putExtra("name3", message);
                     intent.putExtra("name4", lifes);
                     intent.putExtra("name5", levels);

@@ -56,20 +56,20 @@ public class Life8 extends Activity implements View.OnClickListener{
         setContentView(R.layout.activity_life8);
         Window window = this.getWindow();
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        answer = (TextView) findViewById(R.id.answer);
-        option1 = (Button) findViewById(R.id.option1);
-        option2 = (Button) findViewById(R.id.option2);
-        option3 = (Button) findViewById(R.id.option3);
-        option4 = (Button) findViewById(R.id.option4);
+        answer = findViewById(R.id.answer);
+        option1 = findViewById(R.id.option1);
+        option2 = findViewById(R.id.option2);
+        option3 = findViewById(R.id.option3);
+        option4 = findViewById(R.id.option4);
 
         final Animation buttonAnim = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
-        back = (Button) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(this);
-        help = (Button) findViewById(R.id.help);
-        allPoints = (TextView) findViewById(R.id.allPoints);
-        lifesCount = (TextView) findViewById(R.id.lifesCount);
+        help = findViewById(R.id.help);
+        allPoints = findViewById(R.id.allPoints);
+        lifesCount = findViewById(R.id.lifesCount);
 
-        allPoints = (TextView) findViewById(R.id.allPoints);
+        allPoints = findViewById(R.id.allPoints);
         Intent intent = getIntent();
         String message = intent.getStringExtra("name");
         allPoints.setText(message);
@@ -94,7 +94,7 @@ public class Life8 extends Activity implements View.OnClickListener{
         if (levels == 41)
         {
             Intent intent2 = new Intent(this, Victory_life.class);
-            String message3 = (String) allPoints.getText().toString();
+            String message3 = allPoints.getText().toString();
             intent2.putExtra("name", message3);
             intent2.putExtra("name2", playerPoints);
             intent2.putExtra("lifes_mode", lifes_mode);
@@ -156,10 +156,10 @@ public class Life8 extends Activity implements View.OnClickListener{
                 {
                     Intent intent;
                     intent = new Intent(Life8.this, Life24.class);
-                    String message = (String) allPoints.getText().toString();
+                    String message = allPoints.getText().toString();
                     intent.putExtra("name", message);
                     intent.putExtra("name2", playerPoints);
-                    message = (String) lifesCount.getText().toString();
+                    message = lifesCount.getText().toString();
                     intent.putExtra("name3", message);
                     intent.putExtra("name4", lifes);
                     // levels already counts this level, and the receiving activity adds one more.
@@ -172,10 +172,10 @@ public class Life8 extends Activity implements View.OnClickListener{
                 {
                     Intent intent;
                     intent = new Intent(Life8.this, Life25.class);
-                    String message = (String) allPoints.getText().toString();
+                    String message = allPoints.getText().toString();
                     intent.putExtra("name", message);
                     intent.putExtra("name2", playerPoints);
-                    message = (String) lifesCount.getText().toString();
+                    message = lifesCount.getText().toString();
                     intent.putExtra("name3", message);
                     intent.putExtra("name4", lifes);
                     intent.putExtra("name5", levels);
@@ -261,7 +261,7 @@ public class Life8 extends Activity implements View.OnClickListener{
         if (lifes == 0)
         {
             Intent intent = new Intent(this, Victory_life.class);
-            String message = (String) allPoints.getText().toString();
+            String message = allPoints.getText().toString();
             intent.putExtra("name", message);
             intent.putExtra("name2", playerPoints);
             intent.putExtra("lifes_mode", lifes_mode);

@@ -57,24 +57,24 @@ public class Life80 extends Activity implements View.OnClickListener {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,    
         		 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		//define answer text, and 4 answer btns
-		answer = (TextView) findViewById(R.id.answer);
+		answer = findViewById(R.id.answer);
 		
-		option1 = (Button) findViewById(R.id.option1);
-		option2 = (Button) findViewById(R.id.option2);
-		option3 = (Button) findViewById(R.id.option3);
-		option4 = (Button) findViewById(R.id.option4);
+		option1 = findViewById(R.id.option1);
+		option2 = findViewById(R.id.option2);
+		option3 = findViewById(R.id.option3);
+		option4 = findViewById(R.id.option4);
 		
 		Animation anim8       = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
 		
 		//define btn back(to levels scene)
-		back = (Button) findViewById(R.id.back);
+		back = findViewById(R.id.back);
 		back.setOnClickListener(this);
 		
 		//define btn help(shows a hint)
-		help = (Button) findViewById(R.id.help);
+		help = findViewById(R.id.help);
 		
-		allPoints = (TextView) findViewById(R.id.allPoints);
-		lifesCount = (TextView) findViewById(R.id.lifesCount);
+		allPoints = findViewById(R.id.allPoints);
+		lifesCount = findViewById(R.id.lifesCount);
 		// Defaults to 0 when the extra is absent, which keeps the answer texts visible.
 		lifes_mode = getIntent().getIntExtra("lifes_mode", 0);
 		//check what is the type game mode, if 0 - answers already visible,

@@ -65,7 +65,7 @@ public class Flags_1_7 extends Activity implements View.OnClickListener{
 
         allPoints = findViewById(R.id.allPoints);
 
-        allPoints = (TextView) findViewById(R.id.allPoints);
+        allPoints = findViewById(R.id.allPoints);
 
         // The counters travel between quiz screens as extras: "name" is the score text, "name2"
         // the score, "name3" the total questions answered and "name4" the question index. A

@@ -48,35 +48,35 @@ public class Flags_2_1 extends Activity implements View.OnClickListener {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		answer = (TextView) findViewById(R.id.answer);
+		answer = findViewById(R.id.answer);
 
-		option1 = (Button) findViewById(R.id.option1);
-		option2 = (Button) findViewById(R.id.option2);
-		option3 = (Button) findViewById(R.id.option3);
-		option4 = (Button) findViewById(R.id.option4);
-		option5 = (Button) findViewById(R.id.option5);
-		option6 = (Button) findViewById(R.id.option6);
-		option7 = (Button) findViewById(R.id.option7);
-		option8 = (Button) findViewById(R.id.option8);
-		option9 = (Button) findViewById(R.id.option9);
-		option10 = (Button) findViewById(R.id.option10);
-		option11 = (Button) findViewById(R.id.option11);
-		option12 = (Button) findViewById(R.id.option12);
+		option1 = findViewById(R.id.option1);
+		option2 = findViewById(R.id.option2);
+		option3 = findViewById(R.id.option3);
+		option4 = findViewById(R.id.option4);
+		option5 = findViewById(R.id.option5);
+		option6 = findViewById(R.id.option6);
+		option7 = findViewById(R.id.option7);
+		option8 = findViewById(R.id.option8);
+		option9 = findViewById(R.id.option9);
+		option10 = findViewById(R.id.option10);
+		option11 = findViewById(R.id.option11);
+		option12 = findViewById(R.id.option12);
 
-		imageView1 = (ImageView) findViewById(R.id.imageView1);
-		imageView2 = (ImageView) findViewById(R.id.imageView2);
-		imageView3 = (ImageView) findViewById(R.id.imageView3);
+		imageView1 = findViewById(R.id.imageView1);
+		imageView2 = findViewById(R.id.imageView2);
+		imageView3 = findViewById(R.id.imageView3);
 
 		final Animation anim8 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
 
-		back = (Button) findViewById(R.id.back);
+		back = findViewById(R.id.back);
 		back.setOnClickListener(this);
 
-		help = (Button) findViewById(R.id.help);
+		help = findViewById(R.id.help);
 
-		allPoints = (TextView) findViewById(R.id.allPoints);
+		allPoints = findViewById(R.id.allPoints);
 
-		allPoints = (TextView) findViewById(R.id.allPoints);
+		allPoints = findViewById(R.id.allPoints);
 
 		Intent intent = getIntent();
 		// The extras carry the whole game state between screens: "name" is the score text, "name2"

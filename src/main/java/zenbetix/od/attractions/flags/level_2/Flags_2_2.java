@@ -61,35 +61,35 @@ public class Flags_2_2 extends Activity implements View.OnClickListener {
         // 1024 is the window fullscreen flag, so the status bar is hidden on this screen.
         getWindow().setFlags(1024, 1024);
 
-        answer = (TextView) findViewById(R.id.answer);
-        option13 = (Button) findViewById(R.id.option13);
-        option14 = (Button) findViewById(R.id.option14);
-        option15 = (Button) findViewById(R.id.option15);
-        option16 = (Button) findViewById(R.id.option16);
+        answer = findViewById(R.id.answer);
+        option13 = findViewById(R.id.option13);
+        option14 = findViewById(R.id.option14);
+        option15 = findViewById(R.id.option15);
+        option16 = findViewById(R.id.option16);
 
-        option17 = (Button) findViewById(R.id.option17);
-        option18 = (Button) findViewById(R.id.option18);
-        option19 = (Button) findViewById(R.id.option19);
-        option20 = (Button) findViewById(R.id.option20);
+        option17 = findViewById(R.id.option17);
+        option18 = findViewById(R.id.option18);
+        option19 = findViewById(R.id.option19);
+        option20 = findViewById(R.id.option20);
 
-        option21 = (Button) findViewById(R.id.option21);
-        option22 = (Button) findViewById(R.id.option22);
-        option23 = (Button) findViewById(R.id.option23);
-        option24 = (Button) findViewById(R.id.option24);
+        option21 = findViewById(R.id.option21);
+        option22 = findViewById(R.id.option22);
+        option23 = findViewById(R.id.option23);
+        option24 = findViewById(R.id.option24);
 
-        imageView4 = (ImageView) findViewById(R.id.imageView4);
-        imageView5 = (ImageView) findViewById(R.id.imageView5);
-        imageView6 = (ImageView) findViewById(R.id.imageView6);
+        imageView4 = findViewById(R.id.imageView4);
+        imageView5 = findViewById(R.id.imageView5);
+        imageView6 = findViewById(R.id.imageView6);
 
         Animation buttonAlpha = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
 
-        back = (Button) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(this);
-        help = (Button) findViewById(R.id.help);
+        help = findViewById(R.id.help);
 
-        allPoints = (TextView) findViewById(R.id.allPoints);
+        allPoints = findViewById(R.id.allPoints);
 
-        allPoints = (TextView) findViewById(R.id.allPoints);
+        allPoints = findViewById(R.id.allPoints);
         Intent intent = getIntent();
         String name = intent.getStringExtra("name");
         // The score text comes from the "name" extra. On the first launch without it, the view

@@ -59,33 +59,33 @@ public class Flags_2_3 extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_flags_2_3);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        answer = (TextView) findViewById(R.id.answer);
-        option25 = (Button) findViewById(R.id.option25);
-        option26 = (Button) findViewById(R.id.option26);
-        option27 = (Button) findViewById(R.id.option27);
-        option28 = (Button) findViewById(R.id.option28);
-        option29 = (Button) findViewById(R.id.option29);
-        option30 = (Button) findViewById(R.id.option30);
-        option31 = (Button) findViewById(R.id.option31);
-        option32 = (Button) findViewById(R.id.option32);
-        option33 = (Button) findViewById(R.id.option33);
-        option34 = (Button) findViewById(R.id.option34);
-        option35 = (Button) findViewById(R.id.option35);
-        option36 = (Button) findViewById(R.id.option36);
-        imageView7 = (ImageView) findViewById(R.id.imageView7);
-        imageView8 = (ImageView) findViewById(R.id.imageView8);
-        imageView9 = (ImageView) findViewById(R.id.imageView9);
+        answer = findViewById(R.id.answer);
+        option25 = findViewById(R.id.option25);
+        option26 = findViewById(R.id.option26);
+        option27 = findViewById(R.id.option27);
+        option28 = findViewById(R.id.option28);
+        option29 = findViewById(R.id.option29);
+        option30 = findViewById(R.id.option30);
+        option31 = findViewById(R.id.option31);
+        option32 = findViewById(R.id.option32);
+        option33 = findViewById(R.id.option33);
+        option34 = findViewById(R.id.option34);
+        option35 = findViewById(R.id.option35);
+        option36 = findViewById(R.id.option36);
+        imageView7 = findViewById(R.id.imageView7);
+        imageView8 = findViewById(R.id.imageView8);
+        imageView9 = findViewById(R.id.imageView9);
 
         final Animation anim8 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
 
-        back = (Button) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(this);
 
-        help = (Button) findViewById(R.id.help);
+        help = findViewById(R.id.help);
 
-        allPoints = (TextView) findViewById(R.id.allPoints);
+        allPoints = findViewById(R.id.allPoints);
 
-        allPoints = (TextView) findViewById(R.id.allPoints);
+        allPoints = findViewById(R.id.allPoints);
 
         // State travels between questions only through these extras. "name" is the score text,
         // "name2" the score, "name3" levels and "name4" level. Every launch of the next screen

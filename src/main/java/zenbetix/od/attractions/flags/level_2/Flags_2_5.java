@@ -56,35 +56,35 @@ public class Flags_2_5 extends Activity implements View.OnClickListener{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        answer = (TextView)findViewById(R.id.answer);
+        answer = findViewById(R.id.answer);
 
-        option49 = (Button)findViewById(R.id.option49);
-        option50 = (Button)findViewById(R.id.option50);
-        option51 = (Button)findViewById(R.id.option51);
-        option52 = (Button)findViewById(R.id.option52);
-        option53 = (Button)findViewById(R.id.option53);
-        option54 = (Button)findViewById(R.id.option54);
-        option55 = (Button)findViewById(R.id.option55);
-        option56 = (Button)findViewById(R.id.option56);
-        option57 = (Button)findViewById(R.id.option57);
-        option58 = (Button)findViewById(R.id.option58);
-        option59 = (Button)findViewById(R.id.option59);
-        option60 = (Button)findViewById(R.id.option60);
+        option49 = findViewById(R.id.option49);
+        option50 = findViewById(R.id.option50);
+        option51 = findViewById(R.id.option51);
+        option52 = findViewById(R.id.option52);
+        option53 = findViewById(R.id.option53);
+        option54 = findViewById(R.id.option54);
+        option55 = findViewById(R.id.option55);
+        option56 = findViewById(R.id.option56);
+        option57 = findViewById(R.id.option57);
+        option58 = findViewById(R.id.option58);
+        option59 = findViewById(R.id.option59);
+        option60 = findViewById(R.id.option60);
 
-        imageView13 = (ImageView)findViewById(R.id.imageView13);
-        imageView14 = (ImageView)findViewById(R.id.imageView14);
-        imageView15 = (ImageView)findViewById(R.id.imageView15);
+        imageView13 = findViewById(R.id.imageView13);
+        imageView14 = findViewById(R.id.imageView14);
+        imageView15 = findViewById(R.id.imageView15);
 
         final Animation alphaAnimation = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
 
-        back = (Button)findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(this);
 
-        help = (Button)findViewById(R.id.help);
+        help = findViewById(R.id.help);
 
-        allPoints = (TextView)findViewById(R.id.allPoints);
+        allPoints = findViewById(R.id.allPoints);
 
-        allPoints = (TextView)findViewById(R.id.allPoints);
+        allPoints = findViewById(R.id.allPoints);
 
         // Extras carried between screens: "name" is the score text shown, "name2" the score as an
         // int, "name3" the overall question counter, "name4" the flag counter.

@@ -59,23 +59,23 @@ public class Flags_3_1 extends Activity implements OnClickListener{
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
 		//объекты окна вопросов
-		answer=(TextView)findViewById(R.id.answer);
-		option1=(Button)findViewById(R.id.option1);
-		option2=(Button)findViewById(R.id.option2);
-		option3=(Button)findViewById(R.id.option3);
-		option4=(Button)findViewById(R.id.option4);
-		option5=(Button)findViewById(R.id.option5);
-		option6=(Button)findViewById(R.id.option6);
-		option7=(Button)findViewById(R.id.option7);
-		option8=(Button)findViewById(R.id.option8);
-		option9=(Button)findViewById(R.id.option9);
-		option10=(Button)findViewById(R.id.option10);
-		option11=(Button)findViewById(R.id.option11);
-		option12=(Button)findViewById(R.id.option12);
+		answer=findViewById(R.id.answer);
+		option1=findViewById(R.id.option1);
+		option2=findViewById(R.id.option2);
+		option3=findViewById(R.id.option3);
+		option4=findViewById(R.id.option4);
+		option5=findViewById(R.id.option5);
+		option6=findViewById(R.id.option6);
+		option7=findViewById(R.id.option7);
+		option8=findViewById(R.id.option8);
+		option9=findViewById(R.id.option9);
+		option10=findViewById(R.id.option10);
+		option11=findViewById(R.id.option11);
+		option12=findViewById(R.id.option12);
 		
-		imageView1=(ImageView)findViewById(R.id.imageView1);
-		imageView2=(ImageView)findViewById(R.id.imageView2);
-		imageView3=(ImageView)findViewById(R.id.imageView3);
+		imageView1=findViewById(R.id.imageView1);
+		imageView2=findViewById(R.id.imageView2);
+		imageView3=findViewById(R.id.imageView3);
 		
 
 		
@@ -83,11 +83,11 @@ public class Flags_3_1 extends Activity implements OnClickListener{
 		final Animation anim8 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
 			
 		//обработчики нажатий кнопок
-		back=(Button)findViewById(R.id.back);
+		back=findViewById(R.id.back);
 		back.setOnClickListener(this);
-		help=(Button)findViewById(R.id.help);
-		allPoints=(TextView)findViewById(R.id.allPoints);
-	   	allPoints=(TextView)findViewById(R.id.allPoints);
+		help=findViewById(R.id.help);
+		allPoints=findViewById(R.id.allPoints);
+	   	allPoints=findViewById(R.id.allPoints);
 	   	//получение переданных значений
 	   	Intent intent = getIntent();
 	   	String name = intent.getStringExtra("name");

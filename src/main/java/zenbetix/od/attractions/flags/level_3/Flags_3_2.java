@@ -54,30 +54,30 @@ public class Flags_3_2 extends Activity implements View.OnClickListener{
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        answer = (TextView) findViewById(R.id.answer);
-        option13= (Button)findViewById(R.id.option13);
-        option14= (Button)findViewById(R.id.option14);
-        option15= (Button)findViewById(R.id.option15);
-        option16= (Button)findViewById(R.id.option16);
-        option17= (Button)findViewById(R.id.option17);
-        option18= (Button)findViewById(R.id.option18);
-        option19= (Button)findViewById(R.id.option19);
-        option20= (Button)findViewById(R.id.option20);
-        option21= (Button)findViewById(R.id.option21);
-        option22= (Button)findViewById(R.id.option22);
-        option23= (Button)findViewById(R.id.option23);
-        option24= (Button)findViewById(R.id.option24);
-        imageView4= (ImageView)findViewById(R.id.imageView4);
-        imageView5= (ImageView)findViewById(R.id.imageView5);
-        imageView6= (ImageView)findViewById(R.id.imageView6);
+        answer = findViewById(R.id.answer);
+        option13= findViewById(R.id.option13);
+        option14= findViewById(R.id.option14);
+        option15= findViewById(R.id.option15);
+        option16= findViewById(R.id.option16);
+        option17= findViewById(R.id.option17);
+        option18= findViewById(R.id.option18);
+        option19= findViewById(R.id.option19);
+        option20= findViewById(R.id.option20);
+        option21= findViewById(R.id.option21);
+        option22= findViewById(R.id.option22);
+        option23= findViewById(R.id.option23);
+        option24= findViewById(R.id.option24);
+        imageView4= findViewById(R.id.imageView4);
+        imageView5= findViewById(R.id.imageView5);
+        imageView6= findViewById(R.id.imageView6);
         // Declared final because the help click listener below captures it.
         final Animation anim8 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
-        back = (Button) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(this);
-        help = (Button) findViewById(R.id.help);
+        help = findViewById(R.id.help);
 
-        allPoints = (TextView) findViewById(R.id.allPoints);
-        allPoints = (TextView) findViewById(R.id.allPoints);
+        allPoints = findViewById(R.id.allPoints);
+        allPoints = findViewById(R.id.allPoints);
         Intent intent = getIntent();
         String name = intent.getStringExtra("name");
         allPoints.setText(name);

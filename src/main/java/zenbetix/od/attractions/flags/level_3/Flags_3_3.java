@@ -55,34 +55,34 @@ public class Flags_3_3 extends Activity implements View.OnClickListener{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        answer = (TextView) findViewById (R.id.answer);
+        answer = findViewById (R.id.answer);
 
-        option25 = (Button) findViewById (R.id.option25);
-        option26 = (Button) findViewById (R.id.option26);
-        option27 = (Button) findViewById (R.id.option27);
-        option28 = (Button) findViewById (R.id.option28);
-        option29 = (Button) findViewById (R.id.option29);
-        option30 = (Button) findViewById (R.id.option30);
-        option31 = (Button) findViewById (R.id.option31);
-        option32 = (Button) findViewById (R.id.option32);
-        option33 = (Button) findViewById (R.id.option33);
-        option34 = (Button) findViewById (R.id.option34);
-        option35 = (Button) findViewById (R.id.option35);
-        option36 = (Button) findViewById (R.id.option36);
+        option25 = findViewById (R.id.option25);
+        option26 = findViewById (R.id.option26);
+        option27 = findViewById (R.id.option27);
+        option28 = findViewById (R.id.option28);
+        option29 = findViewById (R.id.option29);
+        option30 = findViewById (R.id.option30);
+        option31 = findViewById (R.id.option31);
+        option32 = findViewById (R.id.option32);
+        option33 = findViewById (R.id.option33);
+        option34 = findViewById (R.id.option34);
+        option35 = findViewById (R.id.option35);
+        option36 = findViewById (R.id.option36);
 
-        imageView7 = (ImageView) findViewById (R.id.imageView7);
-        imageView8 = (ImageView) findViewById (R.id.imageView8);
-        imageView9 = (ImageView) findViewById (R.id.imageView9);
+        imageView7 = findViewById (R.id.imageView7);
+        imageView8 = findViewById (R.id.imageView8);
+        imageView9 = findViewById (R.id.imageView9);
 
         final Animation anim8 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
 
-        back = (Button) findViewById (R.id.back);
+        back = findViewById (R.id.back);
         back.setOnClickListener(this);
 
-        help = (Button) findViewById (R.id.help);
+        help = findViewById (R.id.help);
 
-        allPoints = (TextView) findViewById (R.id.allPoints);
-        allPoints = (TextView) findViewById (R.id.allPoints);
+        allPoints = findViewById (R.id.allPoints);
+        allPoints = findViewById (R.id.allPoints);
 
         Intent intent = getIntent();
         String name = intent.getStringExtra("name");

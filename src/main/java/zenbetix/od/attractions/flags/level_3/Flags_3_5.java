@@ -66,29 +66,29 @@ public class Flags_3_5 extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_flags_3_5);
         getWindow().setFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        answer = (TextView) findViewById(R.id.answer);
-        option49 = (Button) findViewById(R.id.option49);
-        option50 = (Button) findViewById(R.id.option50);
-        option51 = (Button) findViewById(R.id.option51);
-        option52 = (Button) findViewById(R.id.option52);
-        option53 = (Button) findViewById(R.id.option53);
-        option54 = (Button) findViewById(R.id.option54);
-        option55 = (Button) findViewById(R.id.option55);
-        option56 = (Button) findViewById(R.id.option56);
-        option57 = (Button) findViewById(R.id.option57);
-        option58 = (Button) findViewById(R.id.option58);
-        option59 = (Button) findViewById(R.id.option59);
-        option60 = (Button) findViewById(R.id.option60);
-        imageView13 = (ImageView) findViewById(R.id.imageView13);
-        imageView14 = (ImageView) findViewById(R.id.imageView14);
-        imageView15 = (ImageView) findViewById(R.id.imageView15);
+        answer = findViewById(R.id.answer);
+        option49 = findViewById(R.id.option49);
+        option50 = findViewById(R.id.option50);
+        option51 = findViewById(R.id.option51);
+        option52 = findViewById(R.id.option52);
+        option53 = findViewById(R.id.option53);
+        option54 = findViewById(R.id.option54);
+        option55 = findViewById(R.id.option55);
+        option56 = findViewById(R.id.option56);
+        option57 = findViewById(R.id.option57);
+        option58 = findViewById(R.id.option58);
+        option59 = findViewById(R.id.option59);
+        option60 = findViewById(R.id.option60);
+        imageView13 = findViewById(R.id.imageView13);
+        imageView14 = findViewById(R.id.imageView14);
+        imageView15 = findViewById(R.id.imageView15);
         // Declared final so the hint listener below can start it.
         final Animation anim8 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
-        back = (Button) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(this);
-        help = (Button) findViewById(R.id.help);
-        allPoints = (TextView) findViewById(R.id.allPoints);
-        allPoints = (TextView) findViewById(R.id.allPoints);
+        help = findViewById(R.id.help);
+        allPoints = findViewById(R.id.allPoints);
+        allPoints = findViewById(R.id.allPoints);
         // Extras carry progress between restarts. "name" is the text shown in allPoints, which
         // becomes the score string after the first answer. "name2" is the running total, "name3"
         // counts answered questions, and "name4" is the last question number.
@@ -164,7 +164,7 @@ public class Flags_3_5 extends Activity implements View.OnClickListener {
                     // The remaining reward is added once, and the updated total travels to the
                     // next screen in "name2".
                     playerPoints = playerPoints + points;
-                    allPoints = (TextView) findViewById(R.id.allPoints);
+                    allPoints = findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                     Flags_3_5 master3 = Flags_3_5.this;
                     // Restarts this same activity. The new instance reads the incremented level
@@ -195,7 +195,7 @@ public class Flags_3_5 extends Activity implements View.OnClickListener {
                     option53.setBackgroundColor(greencolor);
                     option53.setTextColor(blackcolor);
                     playerPoints = playerPoints + points;
-                    allPoints = (TextView) findViewById(R.id.allPoints);
+                    allPoints = findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                     Flags_3_5 master3 = Flags_3_5.this;
                     // Restarts this activity for question 15.
@@ -283,7 +283,7 @@ public class Flags_3_5 extends Activity implements View.OnClickListener {
                     option60.setBackgroundColor(greencolor);
                     option60.setTextColor(blackcolor);
                     playerPoints = playerPoints + points;
-                    allPoints = (TextView) findViewById(R.id.allPoints);
+                    allPoints = findViewById(R.id.allPoints);
                     allPoints.setText("" + playerPoints);
                     Flags_3_5 master3 = Flags_3_5.this;
                     // Question 15 is the last one handled here, so the flow moves on to the next

@@ -63,34 +63,34 @@ public class Flags_4_6 extends Activity implements View.OnClickListener {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        answer = (TextView) findViewById(R.id.answer);
+        answer = findViewById(R.id.answer);
 
-        option61 = (Button) findViewById(R.id.option61);
-        option62 = (Button) findViewById(R.id.option62);
-        option63 = (Button) findViewById(R.id.option63);
-        option64 = (Button) findViewById(R.id.option64);
-        option65 = (Button) findViewById(R.id.option65);
-        option66 = (Button) findViewById(R.id.option66);
-        option67 = (Button) findViewById(R.id.option67);
-        option68 = (Button) findViewById(R.id.option68);
-        option69 = (Button) findViewById(R.id.option69);
-        option70 = (Button) findViewById(R.id.option70);
-        option71 = (Button) findViewById(R.id.option71);
-        option72 = (Button) findViewById(R.id.option72);
+        option61 = findViewById(R.id.option61);
+        option62 = findViewById(R.id.option62);
+        option63 = findViewById(R.id.option63);
+        option64 = findViewById(R.id.option64);
+        option65 = findViewById(R.id.option65);
+        option66 = findViewById(R.id.option66);
+        option67 = findViewById(R.id.option67);
+        option68 = findViewById(R.id.option68);
+        option69 = findViewById(R.id.option69);
+        option70 = findViewById(R.id.option70);
+        option71 = findViewById(R.id.option71);
+        option72 = findViewById(R.id.option72);
 
-        imageView16 = (ImageView) findViewById(R.id.imageView16);
-        imageView17 = (ImageView) findViewById(R.id.imageView17);
-        imageView18 = (ImageView) findViewById(R.id.imageView18);
+        imageView16 = findViewById(R.id.imageView16);
+        imageView17 = findViewById(R.id.imageView17);
+        imageView18 = findViewById(R.id.imageView18);
 
         final Animation anim8 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
 
-        back = (Button) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(this);
 
-        help = (Button) findViewById(R.id.help);
+        help = findViewById(R.id.help);
 
-        allPoints = (TextView) findViewById(R.id.allPoints);
-        allPoints = (TextView) findViewById(R.id.allPoints);
+        allPoints = findViewById(R.id.allPoints);
+        allPoints = findViewById(R.id.allPoints);
 
         Intent intent = getIntent();
 

@@ -48,26 +48,26 @@ public class Flags_4_7 extends Activity implements View.OnClickListener{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        answer = (TextView) findViewById(R.id.answer);
-        option73 = (Button) findViewById(R.id.option73);
-        option74 = (Button) findViewById(R.id.option74);
-        option75 = (Button) findViewById(R.id.option75);
-        option76 = (Button) findViewById(R.id.option76);
-        option77 = (Button) findViewById(R.id.option77);
-        option78 = (Button) findViewById(R.id.option78);
-        option79 = (Button) findViewById(R.id.option79);
-        option80 = (Button) findViewById(R.id.option80);
+        answer = findViewById(R.id.answer);
+        option73 = findViewById(R.id.option73);
+        option74 = findViewById(R.id.option74);
+        option75 = findViewById(R.id.option75);
+        option76 = findViewById(R.id.option76);
+        option77 = findViewById(R.id.option77);
+        option78 = findViewById(R.id.option78);
+        option79 = findViewById(R.id.option79);
+        option80 = findViewById(R.id.option80);
 
-        imageView19 = (ImageView) findViewById(R.id.imageView19);
-        imageView20 = (ImageView) findViewById(R.id.imageView20);
+        imageView19 = findViewById(R.id.imageView19);
+        imageView20 = findViewById(R.id.imageView20);
 
         final Animation anim8 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
-        back = (Button) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(this);
-        help = (Button) findViewById(R.id.help);
+        help = findViewById(R.id.help);
 
-        allPoints = (TextView) findViewById(R.id.allPoints);
-        allPoints = (TextView) findViewById(R.id.allPoints);
+        allPoints = findViewById(R.id.allPoints);
+        allPoints = findViewById(R.id.allPoints);
         Intent intent = getIntent();
         String name; // Переменная String
         name = intent.getStringExtra("name");

@@ -74,7 +74,7 @@ public class Flags_5_3 extends Activity implements View.OnClickListener
         Animation anim8 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
 
 
-        back = (Button) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(this);
 
         help = findViewById(R.id.help);

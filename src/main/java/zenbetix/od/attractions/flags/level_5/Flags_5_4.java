@@ -75,39 +75,39 @@ public class Flags_5_4 extends Activity implements View.OnClickListener {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);//фулл скрин
 
         //text
-        answer = (TextView) findViewById(R.id.answer);
+        answer = findViewById(R.id.answer);
 
         //buttons
-        option37 = (Button) findViewById(R.id.option37);
-        option38 = (Button) findViewById(R.id.option38);
-        option39 = (Button) findViewById(R.id.option39);
-        option40 = (Button) findViewById(R.id.option40);
+        option37 = findViewById(R.id.option37);
+        option38 = findViewById(R.id.option38);
+        option39 = findViewById(R.id.option39);
+        option40 = findViewById(R.id.option40);
 
-        option41 = (Button) findViewById(R.id.option41);
-        option42 = (Button) findViewById(R.id.option42);
-        option43 = (Button) findViewById(R.id.option43);
-        option44 = (Button) findViewById(R.id.option44);
+        option41 = findViewById(R.id.option41);
+        option42 = findViewById(R.id.option42);
+        option43 = findViewById(R.id.option43);
+        option44 = findViewById(R.id.option44);
 
-        option45 = (Button) findViewById(R.id.option45);
-        option46 = (Button) findViewById(R.id.option46);
-        option47 = (Button) findViewById(R.id.option47);
-        option48 = (Button) findViewById(R.id.option48);
+        option45 = findViewById(R.id.option45);
+        option46 = findViewById(R.id.option46);
+        option47 = findViewById(R.id.option47);
+        option48 = findViewById(R.id.option48);
 
         //imageView
-        imageView10 = (ImageView) findViewById(R.id.imageView10);
-        imageView11 = (ImageView) findViewById(R.id.imageView11);
-        imageView12 = (ImageView) findViewById(R.id.imageView12);
+        imageView10 = findViewById(R.id.imageView10);
+        imageView11 = findViewById(R.id.imageView11);
+        imageView12 = findViewById(R.id.imageView12);
 
         final Animation anim8 = AnimationUtils.loadAnimation(this, R.anim.button_alpha);
 
         //buttons
-        back = (Button) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(this);
-        help = (Button) findViewById(R.id.help);
-        allPoints = (TextView) findViewById(R.id.allPoints);
+        help = findViewById(R.id.help);
+        allPoints = findViewById(R.id.allPoints);
 
         //names
-        allPoints = (TextView) findViewById(R.id.allPoints);
+        allPoints = findViewById(R.id.allPoints);
         Intent intent = getIntent();
         String name = intent.getStringExtra("name");
         allPoints.setText(name);
