@@ -100,11 +100,11 @@ public class Life32 extends Activity implements View.OnClickListener {
         // Only an exact match ends the run, so a caller passing 40 or more skips it; the listeners
         // below are still set, but finish() takes the screen away.
         if (levels == 41) {
-            Intent qw = new Intent(this, Victory_life.class);
-            qw.putExtra ("name", allPoints.getText().toString());
-            qw.putExtra ("name2", playerPoints);
-            qw.putExtra ("lifes_mode", lifes_mode);
-            startActivity(qw);
+            Intent intent2 = new Intent(this, Victory_life.class);
+            intent2.putExtra ("name", allPoints.getText().toString());
+            intent2.putExtra ("name2", playerPoints);
+            intent2.putExtra ("lifes_mode", lifes_mode);
+            startActivity(intent2);
             finish();
         }
 
@@ -244,8 +244,8 @@ public class Life32 extends Activity implements View.OnClickListener {
 
             // Returns to the level list without passing score or lives, so the run is dropped.
             case R.id.back:
-                Intent qw = new Intent(this, Levels_lifes.class);
-                startActivity(qw);
+                Intent intent = new Intent(this, Levels_lifes.class);
+                startActivity(intent);
                 finish();
                 break;
         }
@@ -257,11 +257,11 @@ public class Life32 extends Activity implements View.OnClickListener {
      */
     private void Loss() {
         if (lifes == 0) {
-            Intent qw = new Intent(this, Victory_life.class);
-            qw.putExtra ("name", allPoints.getText().toString());
-            qw.putExtra ("name2", playerPoints);
-            qw.putExtra ("lifes_mode", lifes_mode);
-            startActivity(qw);
+            Intent intent = new Intent(this, Victory_life.class);
+            intent.putExtra ("name", allPoints.getText().toString());
+            intent.putExtra ("name2", playerPoints);
+            intent.putExtra ("lifes_mode", lifes_mode);
+            startActivity(intent);
             finish();
         }
     }

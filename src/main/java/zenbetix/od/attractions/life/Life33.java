@@ -94,11 +94,11 @@ public class Life33 extends Activity implements View.OnClickListener {
         // screen.
         levels++;
         if (levels == 41) {
-            Intent qw = new Intent(this, Victory_life.class);
-            qw.putExtra ("name", allPoints.getText().toString());
-            qw.putExtra ("name2", playerPoints);
-            qw.putExtra ("lifes_mode", lifes_mode);
-            startActivity(qw);
+            Intent intent2 = new Intent(this, Victory_life.class);
+            intent2.putExtra ("name", allPoints.getText().toString());
+            intent2.putExtra ("name2", playerPoints);
+            intent2.putExtra ("lifes_mode", lifes_mode);
+            startActivity(intent2);
             finish();
         }
 
@@ -236,8 +236,8 @@ public class Life33 extends Activity implements View.OnClickListener {
 
             // Goes back to level selection; score and lives are not carried over.
             case R.id.back:
-                Intent qw = new Intent(this, Levels_lifes.class);
-                startActivity(qw);
+                Intent intent = new Intent(this, Levels_lifes.class);
+                startActivity(intent);
                 finish();
                 break;
         }
@@ -247,11 +247,11 @@ public class Life33 extends Activity implements View.OnClickListener {
         // Checked after each wrong pick; only an exact 0 ends the game, so a count that is already
         // negative keeps play going.
         if (lifes == 0) {
-            Intent qw = new Intent(this, Victory_life.class);
-            qw.putExtra ("name", allPoints.getText().toString());
-            qw.putExtra ("name2", playerPoints);
-            qw.putExtra ("lifes_mode", lifes_mode);
-            startActivity(qw);
+            Intent intent = new Intent(this, Victory_life.class);
+            intent.putExtra ("name", allPoints.getText().toString());
+            intent.putExtra ("name2", playerPoints);
+            intent.putExtra ("lifes_mode", lifes_mode);
+            startActivity(intent);
             finish();
         }
     }

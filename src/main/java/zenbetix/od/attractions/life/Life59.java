@@ -92,11 +92,11 @@ public class Life59 extends Activity implements View.OnClickListener {
         // The 41st screen ends the run; the listeners below are still set, but finish() keeps the
         // screen from being used.
         if (levels == 41) {
-            Intent Victory_life = new Intent(this, Victory_life.class);
-            Victory_life.putExtra("name",allPoints.getText().toString());
-            Victory_life.putExtra("name2",playerPoints);
-            Victory_life.putExtra("lifes_mode", lifes_mode);
-            startActivity(Victory_life);
+            Intent intent2 = new Intent(this, Victory_life.class);
+            intent2.putExtra("name",allPoints.getText().toString());
+            intent2.putExtra("name2",playerPoints);
+            intent2.putExtra("lifes_mode", lifes_mode);
+            startActivity(intent2);
             finish();
         }
             option1.setOnClickListener(new View.OnClickListener() {
@@ -153,38 +153,38 @@ public class Life59 extends Activity implements View.OnClickListener {
                     // Only one of the three branches can match, picking which of the next three
                     // screens follows.
                     if (nextlv == 1) {
-                        Intent Life76 = new Intent(Life59.this, Life76.class);
-                        Life76.putExtra("name", allPoints.getText().toString());
-                        Life76.putExtra("name2", playerPoints);
+                        Intent intent = new Intent(Life59.this, Life76.class);
+                        intent.putExtra("name", allPoints.getText().toString());
+                        intent.putExtra("name2", playerPoints);
                         // Passes the lives text as shown and the lives count separately; the next
                         // screen reads both.
-                        Life76.putExtra("name3", lifesCount.getText().toString());
-                        Life76.putExtra("name4", lifes);
-                        Life76.putExtra("name5", levels);
-                        Life76.putExtra("lifes_mode", lifes_mode);
-                        startActivity(Life76);
+                        intent.putExtra("name3", lifesCount.getText().toString());
+                        intent.putExtra("name4", lifes);
+                        intent.putExtra("name5", levels);
+                        intent.putExtra("lifes_mode", lifes_mode);
+                        startActivity(intent);
                         finish();
                     }
                     if (nextlv == 2) {
-                        Intent Life77 = new Intent(Life59.this, Life77.class);
-                        Life77.putExtra("name",allPoints.getText().toString());
-                        Life77.putExtra("name2",playerPoints);
-                        Life77.putExtra("name3",lifesCount.getText().toString());
-                        Life77.putExtra("name4",lifes);
-                        Life77.putExtra("name5",levels);
-                        Life77.putExtra("lifes_mode", lifes_mode);
-                        startActivity(Life77);
+                        Intent intent = new Intent(Life59.this, Life77.class);
+                        intent.putExtra("name",allPoints.getText().toString());
+                        intent.putExtra("name2",playerPoints);
+                        intent.putExtra("name3",lifesCount.getText().toString());
+                        intent.putExtra("name4",lifes);
+                        intent.putExtra("name5",levels);
+                        intent.putExtra("lifes_mode", lifes_mode);
+                        startActivity(intent);
                         finish();
                     }
                     if (nextlv == 3) {
-                        Intent Life78 = new Intent(Life59.this, Life78.class);
-                        Life78.putExtra("name",allPoints.getText().toString());
-                        Life78.putExtra("name2",playerPoints);
-                        Life78.putExtra("name3",lifesCount.getText().toString());
-                        Life78.putExtra("name4",lifes);
-                        Life78.putExtra("name5",levels);
-                        Life78.putExtra("lifes_mode", lifes_mode);
-                        startActivity(Life78);
+                        Intent intent = new Intent(Life59.this, Life78.class);
+                        intent.putExtra("name",allPoints.getText().toString());
+                        intent.putExtra("name2",playerPoints);
+                        intent.putExtra("name3",lifesCount.getText().toString());
+                        intent.putExtra("name4",lifes);
+                        intent.putExtra("name5",levels);
+                        intent.putExtra("lifes_mode", lifes_mode);
+                        startActivity(intent);
                         finish();
                     }
                 }
@@ -247,8 +247,8 @@ public class Life59 extends Activity implements View.OnClickListener {
         public void onClick (View v){
             switch (v.getId()) {
                 case R.id.back:
-                    Intent Levels_lifes = new Intent(this, Levels_lifes.class);
-                    startActivity(Levels_lifes);
+                    Intent intent = new Intent(this, Levels_lifes.class);
+                    startActivity(intent);
                     finish();
                     break;
             }
@@ -261,11 +261,11 @@ public class Life59 extends Activity implements View.OnClickListener {
         // Tests equality only, so a count that starts at 0 from a missing extra goes negative and
         // never ends here.
         if (lifes == 0){
-            Intent Victory_life = new Intent(this, Victory_life.class);
-            Victory_life.putExtra("name",allPoints.getText().toString());
-            Victory_life.putExtra("name2",playerPoints);
-            Victory_life.putExtra("lifes_mode", lifes_mode);
-            startActivity(Victory_life);
+            Intent intent = new Intent(this, Victory_life.class);
+            intent.putExtra("name",allPoints.getText().toString());
+            intent.putExtra("name2",playerPoints);
+            intent.putExtra("lifes_mode", lifes_mode);
+            startActivity(intent);
             finish();;
         }
     }

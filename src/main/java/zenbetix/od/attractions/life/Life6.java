@@ -86,11 +86,11 @@ public class Life6 extends Activity implements View.OnClickListener {
         levels++;
         // Reaching 41 screens ends the run and shows the result screen.
         if (levels == 41) {
-            Intent Victory_life = new Intent(this, Victory_life.class);
-            Victory_life.putExtra("name",allPoints.getText().toString());
-            Victory_life.putExtra("name2",playerPoints);
-            Victory_life.putExtra("lifes_mode", lifes_mode);
-            startActivity(Victory_life);
+            Intent intent2 = new Intent(this, Victory_life.class);
+            intent2.putExtra("name",allPoints.getText().toString());
+            intent2.putExtra("name2",playerPoints);
+            intent2.putExtra("lifes_mode", lifes_mode);
+            startActivity(intent2);
             finish();
         }
             option1.setOnClickListener(new View.OnClickListener() {
@@ -157,37 +157,37 @@ public class Life6 extends Activity implements View.OnClickListener {
                     nextlv = nextlv + next;
                     // Exactly one branch matches, choosing among the three following screens.
                     if (nextlv == 1) {
-                        Intent Life63 = new Intent(Life6.this, Life63.class);
-                        Life63.putExtra("name", allPoints.getText().toString());
-                        Life63.putExtra("name2", playerPoints);
+                        Intent intent = new Intent(Life6.this, Life63.class);
+                        intent.putExtra("name", allPoints.getText().toString());
+                        intent.putExtra("name2", playerPoints);
                         // The lives text and the lives number travel as separate extras.
-                        Life63.putExtra("name3", lifesCount.getText().toString());
-                        Life63.putExtra("name4", lifes);
-                        Life63.putExtra("name5", levels);
-                        Life63.putExtra("lifes_mode", lifes_mode);
-                        startActivity(Life63);
+                        intent.putExtra("name3", lifesCount.getText().toString());
+                        intent.putExtra("name4", lifes);
+                        intent.putExtra("name5", levels);
+                        intent.putExtra("lifes_mode", lifes_mode);
+                        startActivity(intent);
                         finish();
                     }
                     if (nextlv == 2) {
-                        Intent Life64 = new Intent(Life6.this, Life64.class);
-                        Life64.putExtra("name",allPoints.getText().toString());
-                        Life64.putExtra("name2",playerPoints);
-                        Life64.putExtra("name3",lifesCount.getText().toString());
-                        Life64.putExtra("name4",lifes);
-                        Life64.putExtra("name5",levels);
-                        Life64.putExtra("lifes_mode", lifes_mode);
-                        startActivity(Life64);
+                        Intent intent = new Intent(Life6.this, Life64.class);
+                        intent.putExtra("name",allPoints.getText().toString());
+                        intent.putExtra("name2",playerPoints);
+                        intent.putExtra("name3",lifesCount.getText().toString());
+                        intent.putExtra("name4",lifes);
+                        intent.putExtra("name5",levels);
+                        intent.putExtra("lifes_mode", lifes_mode);
+                        startActivity(intent);
                         finish();
                     }
                     if (nextlv == 3) {
-                        Intent Life65 = new Intent(Life6.this, Life65.class);
-                        Life65.putExtra("name",allPoints.getText().toString());
-                        Life65.putExtra("name2",playerPoints);
-                        Life65.putExtra("name3",lifesCount.getText().toString());
-                        Life65.putExtra("name4",lifes);
-                        Life65.putExtra("name5",levels);
-                        Life65.putExtra("lifes_mode", lifes_mode);
-                        startActivity(Life65);
+                        Intent intent = new Intent(Life6.this, Life65.class);
+                        intent.putExtra("name",allPoints.getText().toString());
+                        intent.putExtra("name2",playerPoints);
+                        intent.putExtra("name3",lifesCount.getText().toString());
+                        intent.putExtra("name4",lifes);
+                        intent.putExtra("name5",levels);
+                        intent.putExtra("lifes_mode", lifes_mode);
+                        startActivity(intent);
                         finish();
                     }
                 }
@@ -234,8 +234,8 @@ public class Life6 extends Activity implements View.OnClickListener {
         public void onClick (View v){
             switch (v.getId()) {
                 case R.id.back:
-                    Intent Levels_lifes = new Intent(this, Levels_lifes.class);
-                    startActivity(Levels_lifes);
+                    Intent intent = new Intent(this, Levels_lifes.class);
+                    startActivity(intent);
                     finish();
                     break;
             }
@@ -246,11 +246,11 @@ public class Life6 extends Activity implements View.OnClickListener {
     private void Loss(){
         // Exact test for zero, so a start with 0 lives goes negative and is never caught here.
         if (lifes == 0){
-            Intent Victory_life = new Intent(this, Victory_life.class);
-            Victory_life.putExtra("name",allPoints.getText().toString());
-            Victory_life.putExtra("name2",playerPoints);
-            Victory_life.putExtra("lifes_mode", lifes_mode);
-            startActivity(Victory_life);
+            Intent intent = new Intent(this, Victory_life.class);
+            intent.putExtra("name",allPoints.getText().toString());
+            intent.putExtra("name2",playerPoints);
+            intent.putExtra("lifes_mode", lifes_mode);
+            startActivity(intent);
             finish();;
         }
     }

@@ -91,13 +91,11 @@ public class Life77 extends Activity implements View.OnClickListener {
         //Если уровней 40
         levels = levels + 1;
         if (levels==41){
-            // The intent reuses the name levels, which shadows the int field only inside this
-            // block.
-            Intent levels = new Intent(Life77.this, Victory_life.class);//Окно победы
-            levels.putExtra("name", allPoints.getText().toString());
-            levels.putExtra("name2", playerPoints);
-            levels.putExtra("lifes_mode",lifes_mode);
-            startActivity(levels);//Запуск окна победы
+            Intent intent2 = new Intent(Life77.this, Victory_life.class);//Окно победы
+            intent2.putExtra("name", allPoints.getText().toString());
+            intent2.putExtra("name2", playerPoints);
+            intent2.putExtra("lifes_mode",lifes_mode);
+            startActivity(intent2);//Запуск окна победы
             // finish does not stop onCreate, so the listeners below are still set up on the
             // closing screen.
             finish();//Уничтожение окна
@@ -253,11 +251,11 @@ public class Life77 extends Activity implements View.OnClickListener {
         if (lifes==0) {
             // The loss also opens Victory_life with the same extras, so that screen serves as both
             // the win and the loss window.
-            Intent levels = new Intent(Life77.this, Victory_life.class);//Окно поражения
-            levels.putExtra("name", allPoints.getText().toString());
-            levels.putExtra("name2", playerPoints);
-            levels.putExtra("lifes_mode",lifes_mode);
-            startActivity(levels);//Запуск окна поражения
+            Intent intent = new Intent(Life77.this, Victory_life.class);//Окно поражения
+            intent.putExtra("name", allPoints.getText().toString());
+            intent.putExtra("name2", playerPoints);
+            intent.putExtra("lifes_mode",lifes_mode);
+            startActivity(intent);//Запуск окна поражения
             finish();//Закрытие активити
         }
     }

@@ -83,11 +83,11 @@ public class Life78 extends Activity implements View.OnClickListener {
         //Если уровней 40
         levels = levels + 1;
         if (levels==41){
-            Intent levels = new Intent(Life78.this, Victory_life.class);//Окно победы
-            levels.putExtra("name", allPoints.getText().toString());
-            levels.putExtra("name2", playerPoints);
-            levels.putExtra("lifes_mode",lifes_mode);
-            startActivity(levels);//Запуск окна победы
+            Intent intent2 = new Intent(Life78.this, Victory_life.class);//Окно победы
+            intent2.putExtra("name", allPoints.getText().toString());
+            intent2.putExtra("name2", playerPoints);
+            intent2.putExtra("lifes_mode",lifes_mode);
+            startActivity(intent2);//Запуск окна победы
             // onCreate continues after finish, so the buttons below are still wired.
             finish();//Уничтожение окна
         }
@@ -234,11 +234,11 @@ public class Life78 extends Activity implements View.OnClickListener {
         // This tests for exactly zero, so negative lives from a missing extra never end the run.
         if (lifes==0) {
             // Losing also goes to Victory_life, which gets the same three extras as a win.
-            Intent levels = new Intent(Life78.this, Victory_life.class);//Окно поражения
-            levels.putExtra("name", allPoints.getText().toString());
-            levels.putExtra("name2", playerPoints);
-            levels.putExtra("lifes_mode",lifes_mode);
-            startActivity(levels);//Запуск окна поражения
+            Intent intent = new Intent(Life78.this, Victory_life.class);//Окно поражения
+            intent.putExtra("name", allPoints.getText().toString());
+            intent.putExtra("name2", playerPoints);
+            intent.putExtra("lifes_mode",lifes_mode);
+            startActivity(intent);//Запуск окна поражения
             finish();//Закрытие активити
         }
     }
