@@ -106,21 +106,18 @@ public class Life35 extends Activity implements View.OnClickListener {
         option1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view1) {
-                String get = getString(R.string.wrong);
-                answer.setText(get);
+                answer.setText(getString(R.string.wrong));
                 // Only the clicked button is disabled, so the same wrong option cannot cost a
                 // second life.
                 view1.setClickable(false);
-                String get1 = getString(R.string.yerevan);
-                option1.setText(get1);
+                option1.setText(getString(R.string.yerevan));
                 option1.setBackgroundColor(redcolor);
                 option1.setTextColor(blackcolor);
                 // Example: start 5, miss twice, then answer right, and 3 points are added.
                 points--;
                 lifes--;
 
-                String get2 = String.valueOf(lifes);
-                lifesCount.setText(get2);
+                lifesCount.setText(String.valueOf(lifes));
                 // Must run after lifes is decremented; it ends the run only when lifes reaches
                 // exactly 0.
                 Loss();
@@ -130,18 +127,15 @@ public class Life35 extends Activity implements View.OnClickListener {
         option2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view1) {
-                String get = getString(R.string.wrong);
-                answer.setText(get);
+                answer.setText(getString(R.string.wrong));
                 view1.setClickable(false);
-                String get1 = getString(R.string.shanghai);
-                option2.setText(get1);
+                option2.setText(getString(R.string.shanghai));
                 option2.setBackgroundColor(redcolor);
                 option2.setTextColor(blackcolor);
                 points--;
                 lifes--;
 
-                String get2 = String.valueOf(lifes);
-                lifesCount.setText(get2);
+                lifesCount.setText(String.valueOf(lifes));
                 Loss();
             }
         });
@@ -149,19 +143,16 @@ public class Life35 extends Activity implements View.OnClickListener {
         option3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view1) {
-                String get = getString(R.string.right);
-                answer.setText(get);
+                answer.setText(getString(R.string.right));
                 view1.setClickable(false);
                 // The hint is disabled once the answer is known, so it can no longer reduce
                 // points.
                 help.setEnabled(false);
-                String get1 = getString(R.string.himeji);
-                option3.setText(get1);
+                option3.setText(getString(R.string.himeji));
                 option3.setBackgroundColor(greencolor);
                 option3.setTextColor(blackcolor);
                 playerPoints = playerPoints + points;
-                String getPoints = String.valueOf(playerPoints);
-                allPoints.setText(getPoints);
+                allPoints.setText(String.valueOf(playerPoints));
                 // Pick one of the three following levels at random
                 nextlv = nextlv + (int) (1 + Math.random() * (3));
 
@@ -208,17 +199,14 @@ public class Life35 extends Activity implements View.OnClickListener {
         option4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view1) {
-                String get = getString(R.string.wrong);
-                answer.setText(get);
+                answer.setText(getString(R.string.wrong));
                 view1.setClickable(false);
-                String get1 = getString(R.string.alma_ata);
-                option4.setText(get1);
+                option4.setText(getString(R.string.alma_ata));
                 option4.setBackgroundColor(redcolor);
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                String get2 = String.valueOf(lifes);
-                lifesCount.setText(get2);
+                lifesCount.setText(String.valueOf(lifes));
                 Loss();
             }
         });
@@ -226,8 +214,7 @@ public class Life35 extends Activity implements View.OnClickListener {
         help.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String get = getString(R.string.himeji_castle);
-                answer.setText(get);
+                answer.setText(getString(R.string.himeji_castle));
                 // Only one hint use is allowed per level; the text turns gray to show it is spent.
                 v.setClickable(false);
                 help.setTextColor(graycolor);
@@ -246,8 +233,7 @@ public class Life35 extends Activity implements View.OnClickListener {
 
     private void openQuitDialog() {
         AlertDialog.Builder quitDialog = new AlertDialog.Builder(this);
-        String no = getString(R.string.exit);
-        quitDialog.setTitle(no);
+        quitDialog.setTitle(getString(R.string.exit));
         String yes_string = getString(R.string.no);
         // The positive button shows the string named no and does nothing, so the dialog just
         // closes and the level continues.

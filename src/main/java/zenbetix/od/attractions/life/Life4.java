@@ -142,7 +142,6 @@ public class Life4 extends Activity implements View.OnClickListener {
                 nextlv += (Math.random() * 3 + 1);
 
                 if (nextlv == 1) {
-                    Life4 Name = Life4.this;
                     Intent intent = new Intent(Life4.this, Life63.class);
                     intent.putExtra("name", allPoints.getText().toString());
                     intent.putExtra("name2", playerPoints);
@@ -156,7 +155,6 @@ public class Life4 extends Activity implements View.OnClickListener {
                     finish();
                 }
                 if (nextlv == 2) {
-                    Life4 Name = Life4.this;
                     Intent intent = new Intent(Life4.this, Life64.class);
                     intent.putExtra("name", allPoints.getText().toString());
                     intent.putExtra("name2", playerPoints);
@@ -168,7 +166,6 @@ public class Life4 extends Activity implements View.OnClickListener {
                     finish();
                 }
                 if (nextlv == 3) {
-                    Life4 Name = Life4.this;
                     Intent intent = new Intent(Life4.this, Life65.class);
                     intent.putExtra("name", allPoints.getText().toString());
                     intent.putExtra("name2", playerPoints);

@@ -155,7 +155,6 @@ public class Life40 extends Activity implements View.OnClickListener {
                 nextlv += (Math.random() * 3 + 1);
 
                 if (nextlv == 1) {
-                    Life40 Name = Life40.this;
                     Intent intent = new Intent(Life40.this, Life4.class);
                     intent.putExtra("name", allPoints.getText().toString());
                     intent.putExtra("name2", playerPoints);
@@ -169,7 +168,6 @@ public class Life40 extends Activity implements View.OnClickListener {
                     finish();
                 }
                 if (nextlv == 2) {
-                    Life40 Name = Life40.this;
                     Intent intent = new Intent(Life40.this, Life5.class);
                     intent.putExtra("name", allPoints.getText().toString());
                     intent.putExtra("name2", playerPoints);
@@ -181,7 +179,6 @@ public class Life40 extends Activity implements View.OnClickListener {
                     finish();
                 }
                 if (nextlv == 3) {
-                    Life40 Name = Life40.this;
                     Intent intent = new Intent(Life40.this, Life6.class);
                     intent.putExtra("name", allPoints.getText().toString());
                     intent.putExtra("name2", playerPoints);

@@ -113,12 +113,10 @@ public class Life84 extends Activity implements View.OnClickListener {
                 lifes--;
                 // lifes is shown as its decimal text. This keeps the "name3" text in step with the
                 // "name4" int.
-                String mString = "" + lifes;
-                lifesCount.setText(mString);
+                lifesCount.setText("" + lifes);
                 // At zero lives the game ends on the same result screen used for completing all
                 // levels. The current score is passed on.
                 if (lifes==0){
-                    Life84 life=Life84.this;
                     Intent intent2 = new Intent(Life84.this, Victory_life.class);
                     intent2.putExtra("name", allPoints.getText().toString());
                     intent2.putExtra("name2", playerPoints);
@@ -138,10 +136,8 @@ public class Life84 extends Activity implements View.OnClickListener {
                 option2.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                String mString = "" + lifes;
-                lifesCount.setText(mString);
+                lifesCount.setText("" + lifes);
                 if (lifes==0){
-                    Life84 life=Life84.this;
                     Intent intent2 = new Intent(Life84.this, Victory_life.class);
                     intent2.putExtra("name", allPoints.getText().toString());
                     intent2.putExtra("name2", playerPoints);
@@ -162,10 +158,8 @@ public class Life84 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                String mString = "" + lifes;
-                lifesCount.setText(mString);
+                lifesCount.setText("" + lifes);
                 if (lifes==0){
-                    Life84 life=Life84.this;
                     Intent intent2 = new Intent(Life84.this, Victory_life.class);
                     intent2.putExtra("name", allPoints.getText().toString());
                     intent2.putExtra("name2", playerPoints);
@@ -189,12 +183,10 @@ public class Life84 extends Activity implements View.OnClickListener {
                 // The remaining points are added only once, because this button is made
                 // unclickable above.
                 playerPoints = playerPoints + points;
-                String mString = "" + playerPoints;
-                allPoints.setText(mString);
+                allPoints.setText("" + playerPoints);
                 // Randomly pick the next level (1..3)
                 nextlv=nextlv+ (int) (1 + (Math.random() * 3));
                     if (nextlv == 1) {
-                        Life84 life = Life84.this;
                         Intent intent2 = new Intent(Life84.this, Life34.class);
                         intent2.putExtra("name", allPoints.getText().toString());
                         intent2.putExtra("name2", playerPoints);
@@ -209,7 +201,6 @@ public class Life84 extends Activity implements View.OnClickListener {
                     }
 
                     if (nextlv == 2) {
-                        Life84 life = Life84.this;
                         Intent intent2 = new Intent(Life84.this, Life35.class);
                         intent2.putExtra("name", allPoints.getText().toString());
                         intent2.putExtra("name2", playerPoints);
@@ -222,7 +213,6 @@ public class Life84 extends Activity implements View.OnClickListener {
                     }
 
                     if (nextlv == 3) {
-                        Life84 life = Life84.this;
                         Intent intent2 = new Intent(Life84.this, Life36.class);
                         intent2.putExtra("name", allPoints.getText().toString());
                         intent2.putExtra("name2", playerPoints);

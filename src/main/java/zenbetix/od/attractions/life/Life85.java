@@ -106,12 +106,10 @@ public class Life85 extends Activity implements View.OnClickListener {
                 option1.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                String mString = "" + lifes;
-                lifesCount.setText(mString);
+                lifesCount.setText("" + lifes);
                 // Running out of lives leads to the same result screen as finishing all levels.
                 // Score and mode are passed on.
                 if (lifes==0){
-                    Life85 life=Life85.this;
                     Intent intent2 = new Intent(Life85.this, Victory_life.class);
                     intent2.putExtra("name", allPoints.getText().toString());
                     intent2.putExtra("name2", playerPoints);
@@ -135,12 +133,10 @@ public class Life85 extends Activity implements View.OnClickListener {
                 // The remaining points are added once, since this button is made unclickable
                 // above.
                 playerPoints = playerPoints + points;
-                String mString = "" + playerPoints;
-                allPoints.setText(mString);
+                allPoints.setText("" + playerPoints);
                 // Randomly pick the next level (1..2; 3 has no target)
                 nextlv=nextlv+ (int) (1 + (Math.random() * 2));
                 if (nextlv == 1) {
-                    Life85 life = Life85.this;
                     Intent intent2 = new Intent(Life85.this, Life7.class);
                     intent2.putExtra("name", allPoints.getText().toString());
                     intent2.putExtra("name2", playerPoints);
@@ -154,7 +150,6 @@ public class Life85 extends Activity implements View.OnClickListener {
                     finish();
                 }
                 if (nextlv == 2) {
-                    Life85 life = Life85.this;
                     Intent intent2 = new Intent(Life85.this, Life8.class);
                     intent2.putExtra("name", allPoints.getText().toString());
                     intent2.putExtra("name2", playerPoints);
@@ -179,10 +174,8 @@ public class Life85 extends Activity implements View.OnClickListener {
                 option3.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                String mString = "" + lifes;
-                lifesCount.setText(mString);
+                lifesCount.setText("" + lifes);
                 if (lifes==0){
-                    Life85 life=Life85.this;
                     Intent intent2 = new Intent(Life85.this, Victory_life.class);
                     intent2.putExtra("name", allPoints.getText().toString());
                     intent2.putExtra("name2", playerPoints);
@@ -202,10 +195,8 @@ public class Life85 extends Activity implements View.OnClickListener {
                 option4.setTextColor(blackcolor);
                 points--;
                 lifes--;
-                String mString = "" + lifes;
-                lifesCount.setText(mString);
+                lifesCount.setText("" + lifes);
                 if (lifes==0){
-                    Life85 life=Life85.this;
                     Intent intent2 = new Intent(Life85.this, Victory_life.class);
                     intent2.putExtra("name", allPoints.getText().toString());
                     intent2.putExtra("name2", playerPoints);

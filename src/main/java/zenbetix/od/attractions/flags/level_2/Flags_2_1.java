@@ -143,8 +143,7 @@ public class Flags_2_1 extends Activity implements View.OnClickListener {
 					option2.setTextColor(blackcolor);
 					playerPoints += points;
 					// The score text passed on below is the updated total.
-					String all = playerPoints + "";
-					allPoints.setText(all);
+					allPoints.setText(playerPoints + "");
 
 					// The right answer relaunches this same activity with the current level; the
 					// next launch increments it to 2.
@@ -204,8 +203,7 @@ public class Flags_2_1 extends Activity implements View.OnClickListener {
 					option5.setBackgroundColor(greencolor);
 					option5.setTextColor(blackcolor);
 					playerPoints += points;
-					String all = playerPoints + "";
-					allPoints.setText(all);
+					allPoints.setText(playerPoints + "");
 
 					// Relaunch again; the next launch increments level to 3.
 					Intent intent = new Intent(Flags_2_1.this, Flags_2_1.class);
@@ -303,8 +301,7 @@ public class Flags_2_1 extends Activity implements View.OnClickListener {
 					option11.setBackgroundColor(greencolor);
 					option11.setTextColor(blackcolor);
 					playerPoints += points;
-					String all = playerPoints + "";
-					allPoints.setText(all);
+					allPoints.setText(playerPoints + "");
 
 					// The third right answer leaves this screen for Flags_2_2, handing on levels
 					// and level unchanged so that screen continues the counts.
