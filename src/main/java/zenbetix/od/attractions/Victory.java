@@ -409,7 +409,7 @@ public class Victory extends AppCompatActivity implements View.OnClickListener{
 
     private void saveText() {
         // Mode 0 is Context.MODE_PRIVATE.
-        sPref = getSharedPreferences("text1",0);
+        sPref = getSharedPreferences("text1",MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
         // At this point allPoints holds the "points/100" string set in onCreate, not the "name"
         // extra, because that later setText replaced it.
@@ -419,7 +419,7 @@ public class Victory extends AppCompatActivity implements View.OnClickListener{
         ed.commit();
     }
     private void saveScore() {
-        sPref = getSharedPreferences("score1",0);
+        sPref = getSharedPreferences("score1",MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
         // SAVED_SCORE is a null Integer, so String.valueOf gives the key "null". Each level uses
         // its own preferences file ("score1".."score5"), so the shared key name does not mix the
@@ -429,7 +429,7 @@ public class Victory extends AppCompatActivity implements View.OnClickListener{
 
     }
     private void loadScore() {
-        sPref = getSharedPreferences("score1",0);
+        sPref = getSharedPreferences("score1",MODE_PRIVATE);
         // A level with no stored score reads as 0, so the first result of any level, including 0,
         // passes the best-score check in onCreate and is saved.
         playerPoints1 = sPref.getInt(String.valueOf(SAVED_SCORE),0);
@@ -437,77 +437,77 @@ public class Victory extends AppCompatActivity implements View.OnClickListener{
     }
 
     private void saveText2() {
-        sPref = getSharedPreferences("text2",0);
+        sPref = getSharedPreferences("text2",MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
         ed.putString(SAVED_TEXT_LV2, allPoints.getText().toString());
         ed.commit();
     }
     private void saveScore2() {
-        sPref = getSharedPreferences("score2",0);
+        sPref = getSharedPreferences("score2",MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
         ed.putInt(String.valueOf(SAVED_SCORE_LV2), playerPoints);
         ed.commit();
 
     }
     private void loadScore2() {
-        sPref = getSharedPreferences("score2",0);
+        sPref = getSharedPreferences("score2",MODE_PRIVATE);
         playerPoints1 = sPref.getInt(String.valueOf(SAVED_SCORE_LV2),0);
 
     }
 
     private void saveText3() {
-        sPref = getSharedPreferences("text3",0);
+        sPref = getSharedPreferences("text3",MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
         ed.putString(SAVED_TEXT_LV3, allPoints.getText().toString());
         ed.commit();
     }
     private void saveScore3() {
-        sPref = getSharedPreferences("score3",0);
+        sPref = getSharedPreferences("score3",MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
         ed.putInt(String.valueOf(SAVED_SCORE_LV3), playerPoints);
         ed.commit();
 
     }
     private void loadScore3() {
-        sPref = getSharedPreferences("score3",0);
+        sPref = getSharedPreferences("score3",MODE_PRIVATE);
         playerPoints1 = sPref.getInt(String.valueOf(SAVED_SCORE_LV3),0);
 
     }
 
     private void saveText4() {
-        sPref = getSharedPreferences("text4",0);
+        sPref = getSharedPreferences("text4",MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
         ed.putString(SAVED_TEXT_LV4, allPoints.getText().toString());
         ed.commit();
     }
     private void saveScore4() {
-        sPref = getSharedPreferences("score4",0);
+        sPref = getSharedPreferences("score4",MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
         ed.putInt(String.valueOf(SAVED_SCORE_LV4), playerPoints);
         ed.commit();
 
     }
     private void loadScore4() {
-        sPref = getSharedPreferences("score4",0);
+        sPref = getSharedPreferences("score4",MODE_PRIVATE);
         playerPoints1 = sPref.getInt(String.valueOf(SAVED_SCORE_LV4),0);
 
     }
 
     private void saveText5() {
-        sPref = getSharedPreferences("text5",0);
+        sPref = getSharedPreferences("text5",MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
         ed.putString(SAVED_TEXT_LV5, allPoints.getText().toString());
         ed.commit();
     }
     private void saveScore5() {
-        sPref = getSharedPreferences("score5",0);
+        sPref = getSharedPreferences("score5",MODE_PRIVATE);
         SharedPreferences.Editor ed = sPref.edit();
         ed.putInt(String.valueOf(SAVED_SCORE_LV5), playerPoints);
         ed.commit();
 
     }
     private void loadScore5() {
-        sPref = getSharedPreferences("score5",0);
+        sPref = getSharedPreferences("score5",MODE_PRIVATE);
         playerPoints1 = sPref.getInt(String.valueOf(SAVED_SCORE_LV5),0);
 
     }
