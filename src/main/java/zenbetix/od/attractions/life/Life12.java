@@ -172,7 +172,7 @@ public class Life12 extends Activity implements View.OnClickListener {
                 points--;
                 lifes--;
                 lifesCount.setText("" + lifes);
-                // Loss runs after the label update, so the last lifesCount shows as 0 before the run
+                // Loss runs after the label update, so the last life shows as 0 before the run
                 // ends.
                 Loss();
             }
